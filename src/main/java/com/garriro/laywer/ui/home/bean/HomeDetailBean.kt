@@ -1,0 +1,8 @@
+package com.garriro.laywer.ui.home.bean
+
+/**
+ * Declares no properties, so instances carry no data.
+ */
+class HomeDetailBean {
+
+}

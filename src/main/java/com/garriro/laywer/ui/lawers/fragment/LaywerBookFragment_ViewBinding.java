@@ -1,0 +1,45 @@
+package com.garriro.laywer.ui.lawers.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.garriro.laywer.R;
+import com.garriro.network.widget.FullRecyclerView;
+
+/**
+ * Fills and later clears LaywerBookFragment's three view fields. One instance covers one
+ * bind/unbind cycle.
+ */
+public class LaywerBookFragment_ViewBinding implements Unbinder {
+  private LaywerBookFragment target;
+
+  @UiThread
+  public LaywerBookFragment_ViewBinding(LaywerBookFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing from source or the view has another type. The message names the
+    // field.
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.rvBook = Utils.findRequiredViewAsType(source, R.id.rv_book, "field 'rvBook'", FullRecyclerView.class);
+    target.refreshBook = Utils.findRequiredViewAsType(source, R.id.refresh_book, "field 'refreshBook'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LaywerBookFragment target = this.target;
+    // Unbinding twice throws, because target is set to null right after this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llNodata = null;
+    target.rvBook = null;
+    target.refreshBook = null;
+  }
+}
