@@ -21,7 +21,7 @@ class Constants {
          */
         var UPDATE_IMG = ""
 
-        val BASE = " https://api.service-b.example/"
+        val BASE = System.getProperty("laywer.api.base", " https://api.service-b.example/")
 
         val BASE_ADDRESS = "https://app.service-a.example/"
 

@@ -1,0 +1,21 @@
+package com.garriro.network.base;
+
+import android.app.Application;
+
+/**
+ * The application of the network module: keeps the instance for code that has no Context.
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

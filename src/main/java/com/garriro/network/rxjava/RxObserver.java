@@ -1,0 +1,32 @@
+package com.garriro.network.rxjava;
+
+import com.garriro.network.utils.AToast;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer of an API call: the unwrapped data goes to _onNext; an error shows its message.
+ */
+public abstract class RxObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        _onNext(t);
+    }
+
+    public abstract void _onNext(T t);
+
+    @Override
+    public void onError(Throwable e) {
+        AToast.show(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
