@@ -23,6 +23,10 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         return this;
     }
 
+    public PostRequest<T> upJson(org.json.JSONObject json) {
+        return upJson(json.toString());
+    }
+
     @Override
     protected RequestBody body() {
         if (json != null) {
