@@ -102,7 +102,7 @@ class WanService {
 
         //上传图片
         fun uploadImage(file: File): Observable<BaseResponse<UpdateImageBean>> {
-            val converter = UploadImageConverter()
+            val converter = UploadImageJsonConvert()
             val adapt: CallAdapter<BaseResponse<UpdateImageBean>, Observable<BaseResponse<UpdateImageBean>>> = ObservableBody()
             // The token header is read from SPUtils when this method runs, not when the Observable
             // is subscribed. An Observable built before login keeps whatever token was stored at
@@ -167,7 +167,7 @@ class WanService {
             certificate1: List<String>,
             company_name1: String
         ): Observable<BaseResponse<String>> {
-            val converter = UpdteMsgConverter()
+            val converter = UpdteMsgJsonConvert()
             val adapt: CallAdapter<BaseResponse<String>, Observable<BaseResponse<String>>> = ObservableBody()
 
             // This uses fastjson's JSONObject, not org.json, and the body is serialized with
@@ -463,7 +463,7 @@ class WanService {
         * 点赞/取消，收藏/取消
         * */
         fun userCommit(type: Int, id: Int, status: Int): Observable<BaseResponse<String>> {
-            val converter = UserCommit1Converter()
+            val converter = UserCommitJsonConvert()
             val adapt: CallAdapter<BaseResponse<String>, Observable<BaseResponse<String>>> = ObservableBody()
             return OkGo.post<BaseResponse<String>>(Constants.USER_COMMIT)
                 .params("type", type)
@@ -478,7 +478,7 @@ class WanService {
         * 点赞/取消，收藏/取消
         * */
         fun userCommit(type: Int, id: Int, status: Int, num: Int): Observable<BaseResponse<String>> {
-            val converter = UserCommit2Converter()
+            val converter = UserCommitJsonConvert2()
             val adapt: CallAdapter<BaseResponse<String>, Observable<BaseResponse<String>>> = ObservableBody()
             // Same endpoint as the three-argument userCommit, with num added as an extra field.
             return OkGo.post<BaseResponse<String>>(Constants.USER_COMMIT)
@@ -597,7 +597,7 @@ class WanService {
 
         // 个人用户信息
         fun userInfo(): Observable<BaseResponse<UserInfoBean>> {
-            val converter = UserInfoConverter()
+            val converter = UserInfoJsonConvert()
             val adapt: CallAdapter<BaseResponse<UserInfoBean>, Observable<BaseResponse<UserInfoBean>>> = ObservableBody()
             return OkGo.post<BaseResponse<UserInfoBean>>(Constants.USER_INFO)
                 .headers("token", SPUtils.getInstance().getString("token"))
@@ -680,7 +680,7 @@ class WanService {
             page: Int, types: Int, is_recommend: Int, first_cat_id: Int,
             second_cat_id: Int, third_cat_id: Int
         ): Observable<BaseResponse<HomeZxunBean>> {
-            val converter = VideoList1Converter()
+            val converter = VideoListJsonConvert()
             val adapt: CallAdapter<BaseResponse<HomeZxunBean>, Observable<BaseResponse<HomeZxunBean>>> = ObservableBody()
             // The category is sent as three separate levels here. The other videoList overload
             // sends one cat_id plus a search_key instead.
@@ -704,7 +704,7 @@ class WanService {
             cat_id: Int,
             search_key: String
         ): Observable<BaseResponse<HomeZxunBean>> {
-            val converter = VideoList2Converter()
+            val converter = VideoListJsonConvert2()
             val adapt: CallAdapter<BaseResponse<HomeZxunBean>, Observable<BaseResponse<HomeZxunBean>>> = ObservableBody()
             return OkGo.post<BaseResponse<HomeZxunBean>>(Constants.VIDEO_LISTS)
                 .headers("token", SPUtils.getInstance().getString("token"))
@@ -1015,7 +1015,7 @@ class WanService {
 
 
         fun wxPay(money: String): Observable<BaseResponse<WxPayBean>> {
-            val converter = WxPayConverter()
+            val converter = WxPayJsonConvert()
             val adapt: CallAdapter<BaseResponse<WxPayBean>, Observable<BaseResponse<WxPayBean>>> = ObservableBody()
             // money stays a String, so a caller value such as "0.01" is sent exactly as written
             // with no float rounding on the way.

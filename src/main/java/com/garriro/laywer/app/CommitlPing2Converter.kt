@@ -1,0 +1,6 @@
+package com.garriro.laywer.app
+
+import com.garriro.network.rxjava.BaseResponse
+import com.garriro.network.rxjava.JsonConvert
+
+class CommitlPing2Converter : JsonConvert<BaseResponse<String>>()

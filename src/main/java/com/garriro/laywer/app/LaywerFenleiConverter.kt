@@ -1,0 +1,7 @@
+package com.garriro.laywer.app
+
+import com.garriro.laywer.ui.lawers.bean.FenleiLaywerBean
+import com.garriro.network.rxjava.BaseResponse
+import com.garriro.network.rxjava.JsonConvert
+
+class LaywerFenleiConverter : JsonConvert<BaseResponse<FenleiLaywerBean>>()

@@ -1,0 +1,7 @@
+package com.garriro.laywer.app
+
+import com.garriro.laywer.ui.home.bean.HomeVideoOrActivceBean
+import com.garriro.network.rxjava.BaseResponse
+import com.garriro.network.rxjava.JsonConvert
+
+class LaywersList2Converter : JsonConvert<BaseResponse<HomeVideoOrActivceBean>>()

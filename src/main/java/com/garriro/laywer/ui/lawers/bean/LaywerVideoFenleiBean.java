@@ -1,0 +1,26 @@
+package com.garriro.laywer.ui.lawers.bean;
+
+/**
+ * One article/video category.
+ */
+public class LaywerVideoFenleiBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
