@@ -100,10 +100,9 @@ public class HomeVideoActivity extends BaseActivity {
         bundle.putInt("id", 0);
         bundle.putInt("type", type);
         fragment.setArguments(bundle);
-        // This uses the framework fragment manager, unlike the support manager given to
-        // pageAdapter1. commitAllowingStateLoss does not throw after state is saved, but the
+        // commitAllowingStateLoss does not throw after state is saved, but the
         // replace can then be lost on restore.
-        getFragmentManager()
+        getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fl_content, fragment)
                 .commitAllowingStateLoss();

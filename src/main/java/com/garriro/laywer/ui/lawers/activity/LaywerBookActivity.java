@@ -81,13 +81,13 @@ public class LaywerBookActivity extends BaseActivity {
                 laywerBookFragment.setArguments(bundle);
                 // commitAllowingStateLoss lets the replace run even after state was saved, at the
                 // cost of it not being restored.
-                getFragmentManager().beginTransaction().replace(R.id.fl_content, laywerBookFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, laywerBookFragment).commitAllowingStateLoss();
             }else {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("laywer", laywer);
                 LaywerVideoFragment laywerVideoFragment = new LaywerVideoFragment();
                 laywerVideoFragment.setArguments(bundle);
-                getFragmentManager().beginTransaction().replace(R.id.fl_content, laywerVideoFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, laywerVideoFragment).commitAllowingStateLoss();
             }
 
         } else {

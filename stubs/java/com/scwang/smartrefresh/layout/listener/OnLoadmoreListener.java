@@ -1,0 +1,8 @@
+// Replacement for SmartRefreshLayout 1.0 OnLoadmoreListener (stubs/): called when a load-more starts.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadmoreListener {
+    void onLoadmore(RefreshLayout refreshlayout);
+}
