@@ -29,9 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
-    protected static final Backend backend = Backend.start(0);
+    protected static final Backend backend;
 
     static {
+        try {
+            backend = Backend.start(0);
+        } catch (java.io.IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
         System.setProperty("laywer.api.base", backend.baseUrl());
     }
 
