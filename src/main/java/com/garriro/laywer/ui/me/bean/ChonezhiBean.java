@@ -19,4 +19,8 @@ public class ChonezhiBean {
     public boolean isPrice() {
         return isPrice;
     }
+
+    public void setPrice(boolean price) {
+        isPrice = price;
+    }
 }
