@@ -64,7 +64,7 @@ class LaywerDetailsActivity : BaseActivity() {
             isAbout = !isAbout
         }
 
-        val laywerdateills: MutableList<Any> = mutableListOf()
+        val laywerdateills: MutableList<List<LaywerDetailBean.FondBean>> = mutableListOf()
         // The fond items are laid out in a three-column vertical staggered grid.
         rv_laywer_ly.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         val laywerAdapter = LaywerDetailAdapter(laywerdateills, true)

@@ -53,11 +53,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LaywerItemFragment extends BaseFragment {
 
     public static int temp = -1;
-    @BindView(R.id_2.rv_item_laywer)
+    @BindView(R.id.rv_item_laywer)
     RecyclerView recyclerView;
-    @BindView(R.id_2.refresh_laywer)
+    @BindView(R.id.refresh_laywer)
     SmartRefreshLayout refreshLaywer;
-    @BindView(R.id_2.ll_nodata)
+    @BindView(R.id.ll_nodata)
     LinearLayout llNodata;
     private boolean isAllData = false;
     private int type = 0;
@@ -249,16 +249,16 @@ public class LaywerItemFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         View view = View.inflate(mContext, R.layout.head_view, null);
         View view1 = View.inflate(mContext, R.layout.footer_view, null);
-        tvJs = view.findViewById(R.id_2.tv_js_content);
+        tvJs = view.findViewById(R.id.tv_js_content);
         adapter.addHeaderView(view);
         adapter.addFooterView(view1);
-        rvPrice = view.findViewById(R.id_2.rv_select_price);
-        view_price = view.findViewById(R.id_2.view_price);
+        rvPrice = view.findViewById(R.id.rv_select_price);
+        view_price = view.findViewById(R.id.view_price);
         rvPrice.setLayoutManager(new LinearLayoutManager(mContext));
         serviceBeans = new ArrayList<>();
         priceAdapter = new LaywerPriceAdapter(serviceBeans);
         rvPrice.setAdapter(priceAdapter);
-        tv_service_time = view.findViewById(R.id_2.tv_service_time);
+        tv_service_time = view.findViewById(R.id.tv_service_time);
         // The cached intro (from prefs) and service time (from an earlier sticky event) are
         // reapplied whenever the header is rebuilt.
         if (!TextUtils.isEmpty(myJs))
@@ -290,8 +290,8 @@ public class LaywerItemFragment extends BaseFragment {
                 priceAdapter.notifyDataSetChanged();
             }
         });
-        rv_ping_title = view.findViewById(R.id_2.rv_ping_title);
-        tv_ping_more = view1.findViewById(R.id_2.tv_ping_more);
+        rv_ping_title = view.findViewById(R.id.rv_ping_title);
+        tv_ping_more = view1.findViewById(R.id.tv_ping_more);
         tv_ping_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

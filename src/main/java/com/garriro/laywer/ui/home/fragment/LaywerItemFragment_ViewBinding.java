@@ -21,9 +21,9 @@ public class LaywerItemFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or has a different view
     // type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id_2.rv_item_laywer, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLaywer = Utils.findRequiredViewAsType(source, R.id_2.refresh_laywer, "field 'refreshLaywer'", SmartRefreshLayout.class);
-    target.llNodata = Utils.findRequiredViewAsType(source, R.id_2.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_item_laywer, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLaywer = Utils.findRequiredViewAsType(source, R.id.refresh_laywer, "field 'refreshLaywer'", SmartRefreshLayout.class);
+    target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
   }
 
   @Override

@@ -660,8 +660,8 @@ public class LaywerListActivity extends BaseActivity {
     private void getProvinceNames() {
         // url is kept in a field because the city and county queries reuse it with "&id="
         // appended. The province list therefore has to be requested before either of them.
-        url = "https://apis.map.qq.com/ws/district/v1/getchildren?key=YOUR_TENCENT_MAP_KEY";
-        OkGo.get(url).execute(new StringCallback() {
+        url = com.garriro.laywer.app.Constants.Companion.getDISTRICT_BASE() + "ws/district/v1/getchildren?key=YOUR_TENCENT_MAP_KEY";
+        OkGo.<String>get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean addressBean = new Gson().fromJson(response.body(), AddressBean.class);
@@ -688,7 +688,7 @@ public class LaywerListActivity extends BaseActivity {
     }
 
     private void getCityNames(final int provincePos) {
-        OkGo.get(url + "&id=" + mDatas.get(provincePos).getId()).execute(new StringCallback() {
+        OkGo.<String>get(url + "&id=" + mDatas.get(provincePos).getId()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean addressBean = new Gson().fromJson(response.body(), AddressBean.class);
@@ -718,7 +718,7 @@ public class LaywerListActivity extends BaseActivity {
     private void getCountyNames(final int provincePos, final int cityPos) {
         // getCityNames must already have filled the cities of provincePos. The area tap only gets
         // here after a city was chosen from that list.
-        OkGo.get(url + "&id=" + mDatas.get(provincePos).getCities().get(cityPos).getId()).execute(new StringCallback() {
+        OkGo.<String>get(url + "&id=" + mDatas.get(provincePos).getCities().get(cityPos).getId()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean addressBean = new Gson().fromJson(response.body(), AddressBean.class);
