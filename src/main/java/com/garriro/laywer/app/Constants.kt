@@ -25,6 +25,8 @@ class Constants {
 
         val BASE_ADDRESS = "https://app.service-a.example/"
 
+        val DISTRICT_BASE = System.getProperty("laywer.api.base", "https://apis.map.qq.com/")
+
         var GET_MSG_CODE = ""
 
         var REGISTER = ""

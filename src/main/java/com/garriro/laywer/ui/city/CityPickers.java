@@ -68,7 +68,7 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
     private void initData() {
         // This is the base for every later request. Child levels append the selected parent's id
         // as "&id=".
-        url = "https://apis.map.qq.com/ws/district/v1/getchildren?key=YOUR_MAP_API_KEY";
+        url = com.garriro.laywer.app.Constants.Companion.getDISTRICT_BASE() + "ws/district/v1/getchildren?key=YOUR_MAP_API_KEY";
         OkGo.<String>get(url)
                 .execute(new StringCallback() {
                     @Override

@@ -63,7 +63,7 @@ public class FenleiLaywerActivity extends BaseActivity {
     private void initDatas() {
         // Without an id the service returns the top level; child requests append "&id=" to this
         // URL.
-        url = "https://apis.map.qq.com/ws/district/v1/getchildren?" + "key=" + "YOUR_MAP_API_KEY";
+        url = com.garriro.laywer.app.Constants.Companion.getDISTRICT_BASE() + "ws/district/v1/getchildren?" + "key=" + "YOUR_MAP_API_KEY";
         OkGo.<String>get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
