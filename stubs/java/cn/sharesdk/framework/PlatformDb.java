@@ -43,11 +43,12 @@ public class PlatformDb {
         return id == null ? null : platform + " user " + id.substring(0, 6);
     }
 
+    /** The app's icon as the user's picture; "" (no picture) when the app has none. */
     public String getUserIcon() {
         Context context = MobSDK.getContext();
         int icon = context.getApplicationInfo().icon;
-        return getUserId() == null || icon == 0 ? null
-                : "android.resource://" + context.getPackageName() + "/" + icon;
+        return getUserId() == null ? null
+                : icon == 0 ? "" : "android.resource://" + context.getPackageName() + "/" + icon;
     }
 
     /** "m" or "f", fixed by the user id. */

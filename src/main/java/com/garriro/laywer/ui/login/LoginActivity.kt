@@ -310,9 +310,9 @@ class LoginActivity : BaseActivity(), PlatformActionListener {
                     data.key1 = "login"
                     data.value1 = "1"
 
-                   var login =  intent.getBooleanExtra("login", false)
+                   var login =  intent.getBooleanExtra("no_exit", false)
                    // The sticky "login" event is posted only when the launching intent carried
-                   // login=true.
+                   // no_exit=true.
                    if (login){
                        EventBus.getDefault().postSticky(data)
                    }
@@ -538,7 +538,7 @@ class LoginActivity : BaseActivity(), PlatformActionListener {
                                         data.value1 = "1"
 
 
-                                        var login =  intent.getBooleanExtra("login", false)
+                                        var login =  intent.getBooleanExtra("no_exit", false)
                                         if (login){
                                             EventBus.getDefault().postSticky(data)
                                         }
