@@ -147,12 +147,12 @@ class HomePingDetailActivity : BaseActivity() {
                     if (islike == 0) {
                         userCommit(5, list.get(position).id, 1, "")
                         list.get(position).set_like(1)
-                        list.get(position).setLike_count(like_count + 1)
+                        list.get(position).like_count = like_count + 1
                         adapter.notifyDataSetChanged()
                     } else {
                         userCommit(5, list.get(position).id, 2, "")
                         list.get(position).set_like(0)
-                        list.get(position).setLike_count(like_count - 1)
+                        list.get(position).like_count = like_count - 1
                         adapter.notifyDataSetChanged()
                     }
                 } else if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.tv_pl_detai_huifu)) {

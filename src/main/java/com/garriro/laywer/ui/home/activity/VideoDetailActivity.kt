@@ -460,12 +460,12 @@ class VideoDetailActivity : BaseActivity() {
                 // The event stays sticky after delivery and is handed over again on every register
                 // in onStart, so changing the value to "2" stops a repeat delivery from finishing
                 // the screen again.
-                event.setValue("2")
+                event.value = "2"
             } else if ("700" == event.keys) {
                 if ("1" == event.value) {
                     // Marked "2" before reloading, so the next onStart re-delivery of this sticky
                     // event does not fetch the detail again.
-                    event.setValue("2")
+                    event.value = "2"
                     netWorkDetail()
                 }
             }
@@ -485,7 +485,7 @@ class VideoDetailActivity : BaseActivity() {
                                 .error(R.mipmap.image_video)
                                 .placeholder(R.mipmap.image_video))
                 .load(url)
-                .into(coverImageView)
+                .into(coverImageView!!)
     }
 
     /***
@@ -615,6 +615,7 @@ class VideoDetailActivity : BaseActivity() {
     }
 
     @BindView(R.id.sv_video)
+    @JvmField
     internal var svVideo: ScrollView? = null
 
     private fun initExpandableListView() {
