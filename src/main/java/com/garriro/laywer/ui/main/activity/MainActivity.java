@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garriro.laywer.R;
+import com.garriro.laywer.ui.fragment.AboutFragments;
+import com.garriro.laywer.ui.fragment.HomeFragment;
+import com.garriro.laywer.ui.fragment.LaywerFragment;
+import com.garriro.laywer.ui.fragment.MeFragment;
 import com.garriro.network.base.BaseActivity;
 
 /**
@@ -85,8 +89,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return HomeFragment.newInstance();
+            case 1:
+                return new LaywerFragment();
+            case 2:
+                return AboutFragments.newInstance();
             default:
-                return new Fragment();
+                return MeFragment.newInstance();
         }
     }
 
