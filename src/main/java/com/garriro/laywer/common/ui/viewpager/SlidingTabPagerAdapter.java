@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.netease.nim.uikit.common.fragment.TabFragment;
+import com.netease.nim.uikit.common.ui.viewpager.PagerSlidingTabStrip;
 
 /**
  * Tab Pager适配器
