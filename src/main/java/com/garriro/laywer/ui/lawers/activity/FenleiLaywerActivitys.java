@@ -178,7 +178,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
 
     /**
      * Updates the second-level name and id and marks the row selected at once, before the
-     * third-level response arrives. The third list and its default name change only when that
+     * third-level response arrives. The third list and its default name and id change only when that
      * response comes back.
      */
     @Override
@@ -201,6 +201,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                         mThreeAdapter.notifyDataSetChanged();
                         if (mList03.size() > 0) {
                             type = mList03.get(0).getName();//默认选中第一个三级分类的名称
+                            third_id = mList03.get(0).getId();
                         }
                     }
                 });
@@ -240,6 +241,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                             mList03.clear();
                             mThreeAdapter.notifyDataSetChanged();
                         }else {
+                            second_id = mList02.get(0).getId();
                             WanService.Companion.laywerFenlei( 0,mList02.get(0).getId())
                                     .compose(RxSchedulersHelper.io_main())
                                     .compose(RxResultHelper.handleResult())
@@ -251,6 +253,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                                             mThreeAdapter.notifyDataSetChanged();
                                             if (mList03.size() > 0) {
                                                 type = mList03.get(0).getName();//默认选中第一个三级分类的名称
+                                                third_id = mList03.get(0).getId();
                                             }
                                         }
                                     });
@@ -265,8 +268,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
     }
 
     /**
-     * Apart from the initial load, only this click sets third_id. The list reloads update the
-     * third-level name alone.
+     * Picks a third-level entry other than the first one that each list reload selects.
      */
     @Override
     public void onThridClick(int position) {
