@@ -25,6 +25,7 @@ import com.garriro.network.rxjava.RxResultHelper
 import com.garriro.network.rxjava.RxSchedulersHelper
 import com.minotra.yunxx.ui.bean.EventData
 import kotlinx.android.synthetic.main.activity_laywers_detail.*
+import org.greenrobot.eventbus.EventBus
 
 class LaywerDetailsActivity : BaseActivity() {
     var pingList: MutableList<PingBean.ListBean>? = null
@@ -308,6 +309,7 @@ class LaywerDetailsActivity : BaseActivity() {
                     val event = EventData()
                     event.keys = "about"
                     event.value = "1"
+                    EventBus.getDefault().postSticky(event)
                 }
             })
     }
