@@ -184,7 +184,9 @@ final class ContentApi {
             default: order = Comparator.comparingInt((JSONObject u) -> -u.getIntValue("is_recommend")).thenComparingInt(u -> u.getIntValue("id"));
         }
         rows.sort(r.i("order_type") > 0 && r.i("order_value") == 1 ? order.reversed() : order);
-        return Store.paged(rows, r.i("page"), u -> lawyerRow(s, u));
+        // The lawyer list reads count as the page size and page_count as the rows of this page.
+        JSONObject page = Store.paged(rows, r.i("page"), u -> lawyerRow(s, u));
+        return page.fluentPut("count", Store.PAGE).fluentPut("page_count", page.getJSONArray("list").size());
     }
 
     private static Object comments(Store s, Req r) {
