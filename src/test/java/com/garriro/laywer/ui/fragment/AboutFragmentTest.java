@@ -1,0 +1,53 @@
+package com.garriro.laywer.ui.fragment;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.garriro.laywer.AppTestBase;
+import com.garriro.laywer.R;
+import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
+import com.garriro.laywer.ui.me.activity.MeAboutActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.clickText;
+import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class AboutFragmentTest extends AppTestBase {
+
+    @Test
+    public void aFollowShowsInMyFollowsAndAnUnfollowRemovesIt() throws Exception {
+        register("13600000181", "123456");
+        logIn("13600000181", "123456");
+        Activity main = launch();
+        View screen = main.getWindow().getDecorView();
+        click(main, R.id.tab_about);
+        waitFor("no follows yet", () -> visibleTexts(screen).contains("暂无关注"));
+
+        click(main, R.id.tab_home);
+        waitFor("the recommended lawyers", () -> texts(screen, R.id.tv_comm_name).contains("李明"));
+        clickText(screen, R.id.tv_comm_name, "李明");
+        LaywerDetailsActivity profile = next(main, LaywerDetailsActivity.class);
+        waitFor("the profile", () -> "李明".equals(text(profile, R.id.tv_laywer_name)));
+        click(profile, R.id.tv_abouts_laywer);
+        assertEquals("取消关注", text(profile, R.id.tv_abouts_laywer));
+        click(profile, R.id.rl_back);
+
+        click(main, R.id.tab_about);
+        waitFor("the follow in the tab", () -> texts(screen, R.id.tv_about_name).equals(Collections.singletonList("李明")));
+        click(main, R.id.tab_me);
+        waitFor("the me tab", () -> main.findViewById(R.id.rl_click_about) != null);
+        click(main, R.id.rl_click_about);
+        MeAboutActivity mine = next(main, MeAboutActivity.class);
+        View list = mine.getWindow().getDecorView();
+        waitFor("the follow in 我的关注", () -> texts(list, R.id.tv_about_name).equals(Arrays.asList("李明")));
+        clickText(list, "取消关注");
+        waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注"));
+        assertTrue(texts(list, R.id.tv_about_name).isEmpty());
+    }
+}
