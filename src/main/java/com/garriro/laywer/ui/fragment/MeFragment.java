@@ -227,8 +227,8 @@ public class MeFragment extends BaseFragment {
                 bundles.putString("company_name", company_name);
                 bundles.putInt("gender", gender);
                 bundles.putString("birthday", birthday);
-                bundles.putString("wxOpenId", wechat_openid);
-                bundles.putString("qqOpenId", qq_openid);
+                bundles.putString("wxOpenId", wxOpenId);
+                bundles.putString("qqOpenId", qqOpenId);
                 startActForResult(MeSettingsActivity.class, bundles, 100);
                 break;
         }
@@ -242,8 +242,8 @@ public class MeFragment extends BaseFragment {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             String path = data.getExtras().getString("path");
             String birthdays = data.getExtras().getString("birthday");
-            String wxOpenIds = data.getExtras().getString("birthday");
-            String qqOpenIds = data.getExtras().getString("birthday");
+            String wxOpenIds = data.getExtras().getString("wxOpenId");
+            String qqOpenIds = data.getExtras().getString("qqOpenId");
 
             // The default of -2 marks that no "sex" extra was returned, and in that case gender
             // keeps its current value.
@@ -255,10 +255,10 @@ public class MeFragment extends BaseFragment {
             if (!TextUtils.isEmpty(birthdays)) {
                 birthday = birthdays;
             }
-            if (!TextUtils.isEmpty(wxOpenId)) {
+            if (!TextUtils.isEmpty(wxOpenIds)) {
                 wxOpenId = wxOpenIds;
             }
-            if (!TextUtils.isEmpty(qqOpenId)) {
+            if (!TextUtils.isEmpty(qqOpenIds)) {
                 qqOpenId = qqOpenIds;
             }
 
@@ -331,11 +331,12 @@ public class MeFragment extends BaseFragment {
                                     int gender1 = object.getInteger("gender");
                                     String birthday1 = object.getString("birthday");
 
-                                    // These two ids are what the settings row passes on. The head
-                                    // row passes wxOpenId and qqOpenId instead, which only
-                                    // onActivityResult changes.
+                                    // The bound ids both rows pass on; onActivityResult keeps
+                                    // them up to date after a binding.
                                     qq_openid = object.getString("qq_openid");
                                     wechat_openid = object.getString("wechat_openid");
+                                    qqOpenId = qq_openid;
+                                    wxOpenId = wechat_openid;
 
                                     // Only the nickname is kept when the server sends an empty
                                     // value. The other fields are overwritten even when missing,

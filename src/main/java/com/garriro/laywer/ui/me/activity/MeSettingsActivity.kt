@@ -23,20 +23,20 @@ class MeSettingsActivity : BaseActivity() {
      * until request 100 brings back a non-empty one.
      */
     var paths: String? = ""
-    var head: String = ""
-    var nick_name: String = ""
-    var company_name: String = ""
+    var head: String? = ""
+    var nick_name: String? = ""
+    var company_name: String? = ""
     var gender: Int = -1
     /**
      * -2 means the profile screen returned no sex; gender uses -1 as its own "missing" default.
      */
     var sex: Int = -2
-    var birthday: String = ""
-    var setBirthday: String = ""
-    var wxOpenIds: String = ""
-    var qqOpenIds: String = ""
-    internal var qqOpenId: String = ""
-    internal var wxOpenId: String = ""
+    var birthday: String? = ""
+    var setBirthday: String? = ""
+    var wxOpenIds: String? = ""
+    var qqOpenIds: String? = ""
+    internal var qqOpenId: String? = ""
+    internal var wxOpenId: String? = ""
     override fun getLayoutRes(): Int {
         return R.layout.activity_settings
     }
@@ -134,30 +134,26 @@ class MeSettingsActivity : BaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            val data = Intent()
             if (paths != null) {
-                val data = Intent()
                 data.putExtra("path", paths)
                 mActivity.setResult(RESULT_OK, data)
             }
             if (setBirthday != null) {
-                val data = Intent()
                 data.putExtra("birthday", setBirthday)
                 mActivity.setResult(RESULT_OK, data)
             }
 
             if (wxOpenIds != null) {
-                val data = Intent()
                 data.putExtra("wxOpenId", wxOpenIds)
                 mActivity.setResult(RESULT_OK, data)
             }
 
             if (qqOpenIds != null) {
-                val data = Intent()
                 data.putExtra("qqOpenId", qqOpenIds)
                 mActivity.setResult(RESULT_OK, data)
             }
             if (sex != -2) {
-                val data = Intent()
                 data.putExtra("sex", gender)
                 mActivity.setResult(RESULT_OK, data)
             }
