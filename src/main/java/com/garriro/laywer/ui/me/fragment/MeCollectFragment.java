@@ -102,7 +102,7 @@ public class MeCollectFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The id is read before remove() because removal shifts later positions. The
-                // server reply then triggers netWork() again.
+                // server reply then reloads the list from the top.
                 userCommit(2, list.get(position).getId(), 2);
                 adapter.remove(position);
             }
@@ -130,6 +130,7 @@ public class MeCollectFragment extends BaseFragment {
                 .compose(RxResultHelper.handleResult()).subscribe(new RxObserver<String>() {
             @Override
             public void _onNext(String s) {
+                last_id = 0;
                 netWork();
             }
         });
