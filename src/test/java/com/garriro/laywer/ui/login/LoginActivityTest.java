@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.main.activity.MainActivity;
+import com.garriro.laywer.ui.me.activity.MeSettingsActivityTest;
 import com.garriro.laywer.ui.me.activity.WtHelpWebViewActivity;
 import com.garriro.network.utils.SPUtils;
 import com.minotra.yunxx.ui.bean.EventData;
@@ -100,10 +101,9 @@ public class LoginActivityTest extends AppTestBase {
     public void aForgottenPasswordIsResetWithAnSmsCodeAndTheNewOneLogsIn() throws Exception {
         String phone = "13700000004";
         register(phone, "123456");
-        LoginActivity login = start(LoginActivity.class, null);
-        click(login, R.id.tv_forget_pwd);
-        RegisterActivity reset = next(login, RegisterActivity.class);
-        assertEquals("忘记密码", text(reset, R.id.tv_title));
+        logIn(phone, "123456");
+        RegisterActivity reset = MeSettingsActivityTest.fromSettings(launch(), R.id.ll_forget_pwd, RegisterActivity.class);
+        assertEquals("重置登录密码", text(reset, R.id.tv_title));
 
         type(reset, R.id.et_register_phone, phone);
         click(reset, R.id.tv_register_get_code);

@@ -25,7 +25,7 @@ public class UpdateLoginPwdActivityTest extends AppTestBase {
     public void thePasswordChangesWithTheOldOneAndTheUserLogsInAgain() throws Exception {
         register("13700000005", "123456");
         logIn("13700000005", "123456");
-        UpdateLoginPwdActivity screen = start(UpdateLoginPwdActivity.class, null);
+        UpdateLoginPwdActivity screen = MeSettingsActivityTest.fromSettings(launch(), R.id.ll_update_pwd, UpdateLoginPwdActivity.class);
         fill(screen, "123456", "new456", "new456");
         LoginActivity login = next(screen, LoginActivity.class);
         waitForToast("密码修改成功");
@@ -37,7 +37,7 @@ public class UpdateLoginPwdActivityTest extends AppTestBase {
     public void aMismatchedConfirmationOrAWrongOldPasswordChangesNothing() throws Exception {
         register("13700000006", "123456");
         logIn("13700000006", "123456");
-        UpdateLoginPwdActivity screen = start(UpdateLoginPwdActivity.class, null);
+        UpdateLoginPwdActivity screen = MeSettingsActivityTest.fromSettings(launch(), R.id.ll_update_pwd, UpdateLoginPwdActivity.class);
         fill(screen, "123456", "new456", "new457");
         waitForToast("两次输入的密码不一致");
         fill(screen, "999999", "new456", "new456");
