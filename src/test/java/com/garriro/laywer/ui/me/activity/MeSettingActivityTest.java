@@ -82,17 +82,22 @@ public class MeSettingActivityTest extends AppTestBase {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
+    /** A gallery folder holding one picture of this colour. */
+    private static void gallery(int rgb) throws Exception {
+        File gallery = Files.createTempDirectory("gallery").toFile();
+        BufferedImage picture = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 32 * 32; i++) {
+            picture.setRGB(i % 32, i / 32, rgb);
+        }
+        javax.imageio.ImageIO.write(picture, "png", new File(gallery, "me.png"));
+        System.setProperty("laywer.gallery.dir", gallery.getPath());
+    }
+
     @Test
     public void aNewNicknameAndAvatarShowOnTheMeTab() throws Exception {
         register("13600000701", "123456");
         logIn("13600000701", "123456");
-        File gallery = Files.createTempDirectory("gallery").toFile();
-        BufferedImage red = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 32 * 32; i++) {
-            red.setRGB(i % 32, i / 32, 0xFF0000);
-        }
-        javax.imageio.ImageIO.write(red, "png", new File(gallery, "me.png"));
-        System.setProperty("laywer.gallery.dir", gallery.getPath());
+        gallery(0xFF0000);
 
         Activity main = launch();
         click(main, R.id.tab_me);
@@ -121,6 +126,26 @@ public class MeSettingActivityTest extends AppTestBase {
 
         waitFor("the new nickname", () -> text(main, R.id.me_name).equals("法律小白"));
         waitFor("the new avatar", () -> shownColour(main.findViewById(R.id.me_head)) == 0xFFFF0000);
+    }
+
+    @Test
+    public void aPhotoFromTheCameraBecomesTheAvatar() throws Exception {
+        register("13600000704", "123456");
+        logIn("13600000704", "123456");
+        gallery(0x0000FF);
+        Activity main = launch();
+        click(main, R.id.tab_me);
+        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0704"));
+        click(main, R.id.rl_click_head);
+        MeSettingActivity profile = next(main, MeSettingActivity.class);
+        click(profile, R.id.ll_setting_head1);
+        MeSettingHeadActivity head = next(profile, MeSettingHeadActivity.class);
+        click(head, R.id.rl_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
+        returnTo(next(head, PictureSelectorActivity.class), head);
+        returnTo(head, profile);
+        waitFor("the new avatar", () -> shownColour(profile.findViewById(R.id.head_setting)) == 0xFF0000FF);
+        assertFalse(backend.user("13600000704").getString("avatar").isEmpty());
     }
 
     @Test
