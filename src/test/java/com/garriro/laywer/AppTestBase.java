@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.backend.Backend;
 import com.garriro.network.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,12 @@ public abstract class AppTestBase {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("laywer.api.base", backend.baseUrl());
+    }
+
+    /** ButterKnife re-enables clicks from a posted task: run it, or the next test's clicks are dropped. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the launcher activity of the app's manifest, as the host does. */
