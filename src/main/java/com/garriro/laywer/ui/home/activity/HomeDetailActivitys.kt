@@ -535,6 +535,21 @@ class HomeDetailActivitys : BaseActivity() {
 
         commentExpandAdapter1 = HomeDetailAdapters(dongtPinglListBeanList1)
         rv_about_detail_pl.adapter = commentExpandAdapter1
+        commentExpandAdapter1!!.setOnItemClickListener { adapter, view, position ->
+            val item = dongtPinglListBeanList1[position]
+            val bundle = Bundle()
+            bundle.putString("head", item.avater)
+            bundle.putString("title", item.full_name)
+            bundle.putString("content", item.content)
+            bundle.putString("time", item.date)
+            bundle.putInt("like_num", item.like_count)
+            bundle.putInt("user_id", item.user_id)
+            bundle.putInt("position", position)
+            bundle.putInt("article_id", id)
+            bundle.putInt("commend_id", item.id)
+            bundle.putInt("is_like", item.is_like)
+            startActForResult(HomePingDetailActivity::class.java, bundle, 100)
+        }
 
         commentExpandAdapter1!!.setOnItemChildClickListener { adapter, view, position ->
             val is_like = dongtPinglListBeanList1[position].is_like

@@ -139,7 +139,7 @@ class HomePingDetailActivity : BaseActivity() {
 
         adapter!!.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
-                if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.iv_detail_good)) {
+                if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.rl_con3)) {
                     // The same optimistic toggle is applied to a reply row. Its flag and count are
                     // changed in place and the whole list is redrawn.
                     val islike = list.get(position).is_like()
@@ -155,7 +155,7 @@ class HomePingDetailActivity : BaseActivity() {
                         list.get(position).like_count = like_count - 1
                         adapter.notifyDataSetChanged()
                     }
-                } else if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.tv_pl_detai_huifu)) {
+                } else if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.rl_con2)) {
                     sendMsg(list.get(position).user_id, list.get(position).id, list.get(position).full_name!!)
                 } else if (view == adapter.getViewByPosition(findViewById<RecyclerView>(R.id.rv_detail_ping), position, R.id.rl_head)) {
                     val bundle = Bundle()

@@ -56,6 +56,7 @@ public class PingBean {
     public static class ListBean {
 
         private int id;
+        private int user_id;
         private String avater;
         private String full_name;
         private String date;
@@ -70,6 +71,14 @@ public class PingBean {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
         }
 
         public String getAvater() {
