@@ -347,6 +347,7 @@ class VideoDetailActivity : BaseActivity() {
                             findViewById<StandardGSYVideoPlayer>(R.id.nice_video_player1).setmBuyClickListener(GSYVideoControlView.OnBuyClickListener {
                                 if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))){
                                     startAct(LoginActivity::class.java)
+                                    return@OnBuyClickListener
                                 }
                                 // Price and limit_time go as Ints. user_id and article_id go as
                                 // Strings.
