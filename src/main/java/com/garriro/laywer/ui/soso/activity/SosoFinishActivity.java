@@ -114,8 +114,7 @@ public class SosoFinishActivity extends BaseActivity {
                     }
                 }
             }
-            // A new term is saved to history and announced with a sticky "soso" event. No result
-            // event is posted in this branch.
+            // A new term is saved to history and announced with a sticky "soso" event.
             if (isSearch == false) {
                 SosoBean sosoBean = new SosoBean();
                 sosoBean.setContent(etSoso.getText().toString().trim());
@@ -124,9 +123,10 @@ public class SosoFinishActivity extends BaseActivity {
                 eventData.setKeys("soso");
                 eventData.setValue("1");
                 EventBus.getDefault().postSticky(eventData);
-            } else if (isSearch == true || isSearch != true) {
-                // Reached only for a term already in history: posts the term with the current tab
-                // and stores it under "soso".
+            }
+            if (isSearch == true || isSearch != true) {
+                // Every search posts the term with the current tab, stores it under "soso" and
+                // rebuilds the result pages, which read it back.
                 EventData eventData = new EventData();
                 eventData.setValue(etSoso.getText().toString().trim());
                 eventData.setKey1("soso1");
@@ -134,6 +134,7 @@ public class SosoFinishActivity extends BaseActivity {
                 eventData.setValue1(vpSosoFinish.getCurrentItem() + "");
                 EventBus.getDefault().post(eventData);
                 SPUtils.getInstance().put("soso", etSoso.getText().toString().trim());
+                vpSosoFinish.getAdapter().notifyDataSetChanged();
             }
         }
 

@@ -155,7 +155,7 @@ public class SosoFinishUserFragment extends BaseFragment {
 
     /**
      * Rebuilds the list and adapter, then requests type 2 through netWorkVideo. Item clicks open
-     * the video screen without passing any item data.
+     * the video screen with the item id as an int under "id".
      */
     private void setBookAdapter() {
         bookList = new ArrayList<>();
@@ -165,7 +165,9 @@ public class SosoFinishUserFragment extends BaseFragment {
         homeBookAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startAct(VideoDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("id", bookList.get(position).getId());
+                startAct(VideoDetailActivity.class, bundle);
             }
         });
 
