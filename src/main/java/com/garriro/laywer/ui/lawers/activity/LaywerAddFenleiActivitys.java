@@ -193,6 +193,7 @@ public class LaywerAddFenleiActivitys extends BaseActivity implements SecondAdap
         twoId = mList02.get(pos).getId();
         type = mList02.get(pos).getName();
         second_id = twoId;
+        third_id = 0;
         WanService.Companion.sendVideoFenlei(types, 0, twoId)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
@@ -204,6 +205,7 @@ public class LaywerAddFenleiActivitys extends BaseActivity implements SecondAdap
                         mThreeAdapter.notifyDataSetChanged();
                         if (mList03.size() > 0) {
                             type = mList03.get(0).getName();
+                            third_id = mList03.get(0).getId();
                         }
                     }
                 });
@@ -220,6 +222,8 @@ public class LaywerAddFenleiActivitys extends BaseActivity implements SecondAdap
     public void onFistClick(final int position) {
         oneId = mList01.get(position).getId();
         fast_id = oneId;
+        second_id = 0;
+        third_id = 0;
         type = mList01.get(position).getName();
         mFirstAdapter.setSelectPos(position);
         mFirstAdapter.notifyDataSetChanged();
@@ -236,6 +240,7 @@ public class LaywerAddFenleiActivitys extends BaseActivity implements SecondAdap
                             mList03.clear();
                             mThreeAdapter.notifyDataSetChanged();
                         } else {
+                            second_id = mList02.get(0).getId();
                             WanService.Companion.sendVideoFenlei(types, 0, mList02.get(0).getId())
                                     .compose(RxSchedulersHelper.io_main())
                                     .compose(RxResultHelper.handleResult())
@@ -247,6 +252,7 @@ public class LaywerAddFenleiActivitys extends BaseActivity implements SecondAdap
                                             mThreeAdapter.notifyDataSetChanged();
                                             if (mList03.size() > 0) {
                                                 type = mList03.get(0).getName();
+                                                third_id = mList03.get(0).getId();
                                             }
                                         }
                                     });
