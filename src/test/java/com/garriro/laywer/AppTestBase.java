@@ -1,10 +1,14 @@
 package com.garriro.laywer;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.backend.Backend;
 import com.garriro.network.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,10 +60,70 @@ public abstract class AppTestBase {
         System.setProperty("laywer.api.base", backend.baseUrl());
     }
 
-    /** ButterKnife re-enables clicks from a posted task: run it, or the next test's clicks are dropped. */
+    private final List<Object> screens = new ArrayList<>();
+
+    /**
+     * A test's screens are never stopped and the JVM has one EventBus: note them, so that they can
+     * be unsubscribed after the test and don't take the events of later tests.
+     */
+    @Before
+    public void noteScreens() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ScreenNotes());
+    }
+
+    /**
+     * ButterKnife re-enables clicks from a posted task (run it, or the next test's clicks are
+     * dropped); sticky events and subscribed screens would reach later tests.
+     */
     @After
-    public void idleMainLooper() {
+    public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().removeAllStickyEvents();
+        for (Object screen : screens) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+    }
+
+    private class ScreenNotes implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            screens.add(activity);
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
+                        new FragmentManager.FragmentLifecycleCallbacks() {
+                            @Override
+                            public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle state) {
+                                screens.add(fragment);
+                            }
+                        }, true);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     /** Starts the launcher activity of the app's manifest, as the host does. */

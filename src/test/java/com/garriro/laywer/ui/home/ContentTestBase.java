@@ -1,13 +1,7 @@
 package com.garriro.laywer.ui.home;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.os.Bundle;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +12,10 @@ import android.widget.TextView;
 import com.garriro.laywer.AppTestBase;
 import com.lzy.okgo.OkGo;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,78 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the home, content and search tests share: tapping what a screen shows, and reading it. */
 public abstract class ContentTestBase extends AppTestBase {
-
-    /**
-     * Sticky events outlive a test in this JVM (a category filter would reach the next list), and so
-     * does a ButterKnife click that is still waiting for the main looper to take clicks again.
-     */
-    @Before
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void noteScreens() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter());
-    }
-
-    /**
-     * The screens of a test are never stopped, so they would stay subscribed to the one EventBus of
-     * this JVM and take the events of later tests (a screen marks an event as handled).
-     */
-    @After
-    public void unsubscribeScreens() {
-        for (Object screen : screens) {
-            if (EventBus.getDefault().isRegistered(screen)) {
-                EventBus.getDefault().unregister(screen);
-            }
-        }
-    }
-
-    private class ActivityLifecycleCallbacksAdapter implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-            screens.add(activity);
-            if (!(activity instanceof FragmentActivity)) {
-                return;
-            }
-            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
-                    new FragmentManager.FragmentLifecycleCallbacks() {
-                        @Override
-                        public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle state) {
-                            screens.add(fragment);
-                        }
-                    }, true);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    }
 
     protected static View screen(Activity activity) {
         return activity.getWindow().getDecorView();

@@ -35,8 +35,8 @@ public class LaywerDetailsActivityTest extends AppTestBase {
         assertEquals("江苏金陵律师事务所", text(profile, R.id.tv_laywer_commend));
         assertEquals("08:30-17:30 ", text(profile, R.id.tv_service_time));
         assertEquals(Arrays.asList("图文咨询", "视频咨询", "合同审查", "诉讼代理"), texts(screen, R.id.tv_price_title));
-        assertEquals(Arrays.asList("交通肇事责任怎么划分"), texts(screen, R.id.tv_item_video_title));
-        assertEquals(Arrays.asList("诈骗罪的立案标准"), texts(screen, R.id.tv_item_lawyer_aitricle_title));
+        assertEquals(Arrays.asList("醉驾肇事的刑事责任", "交通肇事责任怎么划分"), texts(screen, R.id.tv_item_video_title));
+        assertEquals(Arrays.asList("电信诈骗的认定与量刑", "诈骗罪的立案标准"), texts(screen, R.id.tv_item_lawyer_aitricle_title));
         assertEquals(Arrays.asList("帮我理清了案情", "回复稍慢，但很专业", "经验丰富，值得信赖"), texts(screen, R.id.tv_ping_content));
 
         click(profile, R.id.tv_ping_more);
