@@ -122,7 +122,7 @@ final class OrderApi {
                         "type", x.getIntValue("type"), "type_name", typeName(s, x), "cat", cat,
                         "user_name", asLawyer ? other.getString("nick_name") : display(other), "avatar", s.url(other.getString("avatar")),
                         "status", x.getIntValue("status"), "is_comment", x.getIntValue("is_comment"), "layer_id", x.getIntValue("layer_id"),
-                        "accid", other.getString("accid"));
+                        "accid", other.getString("accid"), "article_id", x.getIntValue("product_id"));
             });
         });
         b.on("api_orders/orders/video", true, r -> Store.cursor(s.orders.stream().filter(x -> x.getIntValue("type") == 5

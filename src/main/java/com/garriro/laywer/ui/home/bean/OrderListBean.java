@@ -52,6 +52,7 @@ public class OrderListBean {
         private int is_comment;
         private int layer_id;
         private String accid;
+        private int article_id;
 
         public int getId() {
             return id;
@@ -171,6 +172,14 @@ public class OrderListBean {
 
         public void setAccid(String accid) {
             this.accid = accid;
+        }
+
+        public int getArticle_id() {
+            return article_id;
+        }
+
+        public void setArticle_id(int article_id) {
+            this.article_id = article_id;
         }
     }
 }

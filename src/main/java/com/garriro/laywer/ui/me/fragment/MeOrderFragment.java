@@ -126,6 +126,8 @@ public class MeOrderFragment extends BaseFragment {
                 bundle.putString("type", list.get(position).getType() + "");
                 bundle.putString("user_id", list.get(position).getLayer_id() + "");
                 bundle.putString("price", list.get(position).getTotal_money());
+                bundle.putBoolean("is_laywer", type == 1);
+                bundle.putString("article_id", list.get(position).getArticle_id() + "");
                 // Request code 3402 is matched in onActivityResult to reload the list.
                 startActForResult(UserEnterOrderActivity.class, bundle, 3402);
             }
@@ -175,8 +177,8 @@ public class MeOrderFragment extends BaseFragment {
         adapter.setOnClickListens2(new MeOrderAdapter.OnClickListens2() {
             @Override
             public void onClick2(int position2) {
-                // Second button. Statuses 1 and 2 become 3 for type 1 and 5 otherwise. Status 3
-                // becomes 6 for type 1 and 5 otherwise. Other statuses do nothing.
+                // Second button ("取消订单"): statuses 1, 2 and 3 become 5; status 1 gives 3 for type
+                // 1. Other statuses do nothing.
                 switch (list.get(position2).getStatus()) {
                     case 1:
                         if (type == 1){
@@ -187,14 +189,14 @@ public class MeOrderFragment extends BaseFragment {
                         break;
                     case 2:
                         if (type == 1){
-                            update(list.get(position2).getId() + "", 3);
+                            update(list.get(position2).getId() + "", 5);
                         } else {
                             update(list.get(position2).getId() + "", 5);
                         }
                         break;
                     case 3:
                         if (type == 1){
-                            update(list.get(position2).getId() + "", 6);
+                            update(list.get(position2).getId() + "", 5);
                         } else {
                             update(list.get(position2).getId() + "", 5);
                         }
