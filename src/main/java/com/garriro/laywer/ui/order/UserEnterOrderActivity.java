@@ -383,8 +383,7 @@ public class UserEnterOrderActivity extends BaseActivity {
     }
 
     /**
-     * The response is ignored. status and the buttons stay as they were until the screen reloads,
-     * so a second click resends the same transition.
+     * After the change the detail reloads, and the caller's list is told to reload too.
      */
     private void update(int statuss) {
         WanService.Companion.updateOrder(order_id, statuss)
@@ -393,6 +392,8 @@ public class UserEnterOrderActivity extends BaseActivity {
                 .subscribe(new RxObserver<String>() {
                     @Override
                     public void _onNext(String s) {
+                        mActivity.setResult(RESULT_OK, new Intent().putExtra("path", "path"));
+                        initData();
                     }
                 });
     }
