@@ -55,7 +55,7 @@ public class UesrPaySuccessActivity extends BaseActivity {
         // double: price 100 with yhq_num 20 shows "余额支付[80.0]".
         int price = getIntent().getIntExtra("price", 0);
         double yhq_num = getIntent().getDoubleExtra("yhq_num", 0);
-        tvOrderId.setText(order_id);
+        tvOrderId.setText(getIntent().getStringExtra("order_no"));
         tvOrderPrice.setText(price + "币");
         // The coupon part is shown only for a positive coupon. Otherwise the whole price is listed
         // as balance payment.

@@ -204,6 +204,7 @@ public class UserEnterPayActivity extends BaseActivity {
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("order_id", order_ids);
+                            bundle.putString("order_no", order_no);
                             bundle.putInt("price", price);
                             bundle.putString("type", type);
                             if (!TextUtils.isEmpty(yhq_num)) {
