@@ -62,8 +62,8 @@ public class MoneyDetoryFragment extends BaseFragment {
         refreshMoneyDestory.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Going back to 0 makes the response clear the list. The refresh spinner is not
-                // finished here.
+                // Going back to 0 makes the response clear the list.
+                refreshlayout.finishRefresh();
                 last_id=0;
                 netWork(last_id);
             }
@@ -71,9 +71,9 @@ public class MoneyDetoryFragment extends BaseFragment {
         refreshMoneyDestory.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
-                // Moves the cursor on by one. A response whose count equals page_count then
-                // overwrites it with the id of its last item.
-                last_id+=1;
+                // A response whose count equals page_count moves the cursor to the id of its last
+                // item.
+                refreshlayout.finishLoadmore();
                 netWork(last_id);
             }
         });
