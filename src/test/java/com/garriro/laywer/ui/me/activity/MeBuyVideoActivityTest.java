@@ -1,0 +1,65 @@
+package com.garriro.laywer.ui.me.activity;
+
+import android.app.Activity;
+
+import com.garriro.laywer.AppTestBase;
+import com.garriro.laywer.R;
+import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
+import com.garriro.laywer.ui.home.activity.VideoDetailActivity;
+import com.garriro.laywer.ui.order.UesrPaySuccessActivity;
+import com.garriro.laywer.ui.order.UserEnterOrderActivity;
+import com.garriro.laywer.ui.order.UserEnterPayActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+
+import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.shows;
+import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.tap;
+import static org.junit.Assert.assertFalse;
+
+public class MeBuyVideoActivityTest extends AppTestBase {
+
+    @Before
+    public void clearEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void anUnpaidVideoOrderIsPaidFromMyOrdersThenPlaysAndIsListedAsBought() throws Exception {
+        logIn("13900000002", "123456");
+        api("api_articles/articles/article_save", "type", "2", "title", "加班费的计算方法", "cat_id", "221",
+                "video_id", "video_5.mp4", "price", "30", "content", "加班费按什么基数计算。");
+        logIn("13800000001", "123456");
+        Activity main = launch();
+        tap(main, "王芳");
+        LaywerDetailsActivity lawyer = next(main, LaywerDetailsActivity.class);
+        tap(lawyer, "加班费的计算方法");
+        VideoDetailActivity video = next(lawyer, VideoDetailActivity.class);
+        tap(video, "购买");
+        UserEnterOrderActivity confirm = next(video, UserEnterOrderActivity.class);
+        shows(confirm, "律师发布视频", "下单价格：30币");
+        click(confirm, R.id.tv_enter_order);
+        next(confirm, UserEnterPayActivity.class).finish();
+        confirm.finish();
+
+        tap(main, "我的");
+        tap(main, "我的订单");
+        OrderActivity orders = next(main, OrderActivity.class);
+        tap(orders, "类型：律师发布视频");
+        UserEnterOrderActivity detail = next(orders, UserEnterOrderActivity.class);
+        shows(detail, "待付款", "立即支付");
+        click(detail, R.id.tv_enter_order);
+        UserEnterPayActivity pay = next(detail, UserEnterPayActivity.class);
+        click(pay, R.id.tv_enter_num);
+        UesrPaySuccessActivity done = next(pay, UesrPaySuccessActivity.class);
+        click(done, R.id.tv_order_look);
+        waitFor("the video to play", () -> !visibleTexts(video.getWindow().getDecorView()).contains("购买"));
+        shows(video, "\u25B6");
+
+        tap(main, "已购视频");
+        MeBuyVideoActivity bought = next(main, MeBuyVideoActivity.class);
+        tap(bought, "加班费的计算方法");
+        assertFalse(shows(next(bought, VideoDetailActivity.class), "加班费的计算方法", "\u25B6").contains("购买"));
+    }
+}
