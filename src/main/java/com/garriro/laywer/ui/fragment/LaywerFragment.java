@@ -203,8 +203,8 @@ public class LaywerFragment extends BaseFragment {
             @Override
             public void onClick2(int position) {
 
-                // Same header offset as above. Status 4 cancels acceptance.
-                update(list.get(position - 1).getId() + "", 4);
+                // Same header offset as above. Status 5 cancels the order.
+                update(list.get(position - 1).getId() + "", 5);
             }
         });
 
@@ -232,9 +232,9 @@ public class LaywerFragment extends BaseFragment {
                 .subscribe(new RxObserver<String>() {
                     @Override
                     public void _onNext(String data) {
-                        // Only status 4 is treated as a cancel. Any other status counts as
+                        // Only status 5 is treated as a cancel. Any other status counts as
                         // accepted and opens the order list.
-                        if (status == 4) {
+                        if (status == 5) {
                             AToast.show("取消接单成功");
                         } else {
                             AToast.show("接单成功");
