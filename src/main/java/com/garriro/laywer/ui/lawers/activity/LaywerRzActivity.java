@@ -233,7 +233,8 @@ public class LaywerRzActivity extends BaseActivity {
                 etLsPhone.setText(userInfoBean.getTel());
                 etLsEmile.setText(userInfoBean.getEmail());
                 yaer = userInfoBean.getLimit_time();
-                etLsYear.setText(userInfoBean.getLimit_time() + "年");
+                // Left empty while no years are saved, so the required check on submit can fire.
+                etLsYear.setText(userInfoBean.getLimit_time() > 0 ? userInfoBean.getLimit_time() + "年" : "");
                 laywer_fenlei_id = userInfoBean.getLayer_id();
                 status = userInfoBean.getStatus();
                 // Cleared before rebuilding so that reloading the profile does not duplicate
@@ -261,9 +262,9 @@ public class LaywerRzActivity extends BaseActivity {
                 province = userInfoBean.getProvince();
                 city = userInfoBean.getCity();
                 area = userInfoBean.getArea();
-                // Joined with single spaces, for example "A B C". This same string is what the
-                // non-empty address check on submit looks at.
-                add = province + " " + city + " " + area;
+                // Joined with single spaces, for example "A B C", and trimmed, so an empty saved
+                // address still fails the non-empty address check on submit.
+                add = (province + " " + city + " " + area).trim();
                 etLsAdd.setText(add);
                 etLsJg.setText(userInfoBean.getCompany_name());
                 company_names = userInfoBean.getCompany_name();
@@ -620,6 +621,7 @@ public class LaywerRzActivity extends BaseActivity {
             case R.id.rl_rz_fenlei:
                 Bundle bundle4 = new Bundle();
                 bundle4.putBoolean("rz", true);
+                bundle4.putInt("finish", 1);
                 startActForResult(FenleiLaywerActivitys.class, bundle4, 5001);
                 break;
             case R.id.rl_ls_address:
