@@ -268,32 +268,32 @@ public class LaywerPriceActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(videoTime) && !TextUtils.isEmpty(videoPrice)) {
                         if (Integer.parseInt(videoPrice) <= 0 || Integer.parseInt(videoTime) <= 0) {
                             AToast.show("视频价格和时间不能为零");
+                            break;
                         }
                     } else {
                         AToast.show("请设置视频价格");
                         break;
                     }
-                    break;
-                } else if (!ivSelectedRec.isSelected() && ivSelectedRec.isSelected() && !ivSelectedImage.isSelected()) {
+                } else if (!ivSelectedVideo.isSelected() && ivSelectedRec.isSelected() && !ivSelectedImage.isSelected()) {
                     if (!TextUtils.isEmpty(recTime) && !TextUtils.isEmpty(recPrice)) {
                         if (Integer.parseInt(recPrice) <= 0 || Integer.parseInt(recTime) <= 0) {
                             AToast.show("语音价格和时间不能为零");
+                            break;
                         }
                     } else {
                         AToast.show("请设置语音价格");
                         break;
                     }
-                    break;
-                } else if (!ivSelectedImage.isSelected() && !ivSelectedRec.isSelected() && ivSelectedImage.isSelected()) {
+                } else if (!ivSelectedVideo.isSelected() && !ivSelectedRec.isSelected() && ivSelectedImage.isSelected()) {
                     if (!TextUtils.isEmpty(imagePrice)) {
                         if (Integer.parseInt(imagePrice) <= 0) {
                             AToast.show("图文价格和时间不能为零");
+                            break;
                         }
                     } else {
                         AToast.show("请设置图文价格");
                         break;
                     }
-                    break;
                 }
                 // Start from empty lists so a repeated submit does not send duplicated entries
                 listTimes.clear();
