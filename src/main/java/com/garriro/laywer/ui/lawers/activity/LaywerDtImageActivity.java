@@ -91,7 +91,7 @@ public class LaywerDtImageActivity extends BaseActivity {
     private String content;
     private String tag;
     private String title;
-    private String fenlei;
+    private String fenlei = "#选择分类#";
     private int id;
     private int fenlei_id;
 
@@ -377,6 +377,7 @@ public class LaywerDtImageActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Type 1 is the same value passed as the article type to sendArticles.
                 bundle.putInt("type", 1);
+                bundle.putInt("finish", 1);
                 startActForResult(LaywerAddFenleiActivitys.class, bundle, 10010);
                 break;
             case R.id.tv_right_save:

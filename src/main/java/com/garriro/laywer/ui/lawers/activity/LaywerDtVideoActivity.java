@@ -139,6 +139,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
             case R.id.tv_selector_fenlei:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
+                bundle.putInt("finish", 1);
                 // Request code 10010 must match the category case in onActivityResult.
                 startActForResult(LaywerAddFenleiActivitys.class, bundle, 10010);
                 break;
@@ -233,7 +234,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                                                  videoId,
                                                                  fenlei_id + "",
                                                                  etVideoTitle.getText().toString(),
-                                                                 etVideoTitle.getText().toString(),
+                                                                 etImageDt.getText().toString(),
                                                                  etVideoTitle1.getText().toString(),
                                                                  price,
                                                                  ossBean.getSecurityToken())
@@ -284,7 +285,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                                          videoId,
                                                          fenlei_id + "",
                                                          etVideoTitle.getText().toString(),
-                                                         etVideoTitle.getText().toString(),
+                                                         etImageDt.getText().toString(),
                                                          etVideoTitle1.getText().toString(),
                                                          price,
                                                          ossBean.getSecurityToken())
