@@ -176,9 +176,9 @@ public class LaywerBookActivity extends BaseActivity {
                             eventData.setSecond_id(0);
                             eventData.setThird_id(0);
                         }
-                        // The event is sticky, so a subscriber that registers after this post
-                        // still receives the latest selection.
-                        EventBus.getDefault().postSticky(eventData);
+                        // Posted plainly: the list on this screen is registered now, and a sticky
+                        // event would filter the next management screen too.
+                        EventBus.getDefault().post(eventData);
                     }
                     break;
             }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists type 1 items from laywersList for the stored user_id, filtered by the category ids carried
- * in the sticky "fenlei_image" event.
+ * in the "fenlei_image" event.
  */
 public class LaywerBookFragment extends BaseFragments {
     @BindView(R.id.ll_nodata)

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists type 2 items from laywersList for the stored user_id, filtered by the category ids from
- * the sticky "fenlei_image" event.
+ * the "fenlei_image" event.
  */
 public class LaywerVideoFragment extends BaseFragments {
 
