@@ -14,6 +14,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.lzy.okgo.OkGo;
 import com.minotra.yunxx.ui.me.activity.SettingNameActivity;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,6 +31,11 @@ public abstract class LawyerScreens extends AppTestBase {
 
     /** The seeded certified lawyer 赵强, whom only these tests change. */
     protected static final String ZHAO = "13900000003";
+
+    @After
+    public void forgetGallery() {
+        System.clearProperty("laywer.gallery.dir");
+    }
 
     /** Logs in, starts the app and opens the workbench tab. */
     protected Activity workbench(String phone) throws Exception {

@@ -75,5 +75,6 @@ public class LaywerDtImageActivityTest extends LawyerScreens {
         LaywerBookActivity mine = shortcut(main, "文章管理", LaywerBookActivity.class);
         waitFor("the article in my articles", () -> find(screen(mine), "离婚协议怎么写才有效") != null);
         inHomeChannel(main, R.id.rl_fl_zx, "离婚协议怎么写才有效");
+        api("api_articles/articles/articles_delete", "id", article.getString("id"));
     }
 }

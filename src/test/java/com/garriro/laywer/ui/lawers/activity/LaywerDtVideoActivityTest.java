@@ -58,5 +58,6 @@ public class LaywerDtVideoActivityTest extends LawyerScreens {
         LaywerBookActivity mine = shortcut(main, "视频管理", LaywerBookActivity.class);
         waitFor("the video in my videos", () -> find(screen(mine), "借条怎么写") != null);
         LaywerDtImageActivityTest.inHomeChannel(main, R.id.rl_fl_jt, "借条怎么写");
+        api("api_articles/articles/articles_delete", "id", video.getString("id"));
     }
 }
