@@ -21,6 +21,7 @@ import com.garriro.network.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,12 @@ public abstract class AppTestBase {
         System.setProperty("laywer.api.base", backend.baseUrl());
     }
 
+    /** Each test class starts from the backend's seed, whatever the classes before it saved. */
+    @BeforeClass
+    public static void seedBackend() {
+        backend.reset();
+    }
+
     private final List<Object> screens = new ArrayList<>();
 
     /**
@@ -76,7 +83,7 @@ public abstract class AppTestBase {
      * dropped); sticky events and subscribed screens would reach later tests.
      */
     @After
-    public void settle() {
+    public void leaveNothingBehind() {
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().removeAllStickyEvents();
         for (Object screen : screens) {

@@ -6,8 +6,10 @@
  * saves what it is sent. Replies are {"code":1,"msg":"ok","data":...}; a refusal is {"code":0,
  * "msg":...} with the message the app shows. SMS codes go to the log and to lastCode().
  *
+ * reset() brings the store back to the seed (tests call it before each test class).
+ *
  * Adding an area: write a class with a static register(Backend, Store) that calls
- * on(path, needsLogin, handler) for each of its paths, and call it from the constructor below.
+ * on(path, needsLogin, handler) for each of its paths, and call it from reset() below.
  */
 package com.garriro.backend;
 
@@ -50,17 +52,23 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> login = new HashMap<>();
     private final HttpServer server;
-    private final Store store;
+    private Store store;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        AccountApi.register(this, store);
-        ContentApi.register(this, store);
-        OrderApi.register(this, store);
-        MeApi.register(this, store);
-        Pages.register(this, store);
+        reset();
         server.createContext("/", this::serve);
+    }
+
+    /** Back to the seed: everything saved since is dropped (tokens too). */
+    public synchronized void reset() {
+        Store fresh = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        AccountApi.register(this, fresh);
+        ContentApi.register(this, fresh);
+        OrderApi.register(this, fresh);
+        MeApi.register(this, fresh);
+        Pages.register(this, fresh);
+        store = fresh;
     }
 
     /** Starts a server on the port (0 = any free port). */

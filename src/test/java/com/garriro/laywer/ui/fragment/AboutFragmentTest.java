@@ -16,7 +16,6 @@ import java.util.Collections;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.clickText;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 public class AboutFragmentTest extends AppTestBase {
 
@@ -47,7 +46,6 @@ public class AboutFragmentTest extends AppTestBase {
         View list = mine.getWindow().getDecorView();
         waitFor("the follow in 我的关注", () -> texts(list, R.id.tv_about_name).equals(Arrays.asList("李明")));
         clickText(list, "取消关注");
-        waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注"));
-        assertTrue(texts(list, R.id.tv_about_name).isEmpty());
+        waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注") && texts(list, R.id.tv_about_name).isEmpty());
     }
 }

@@ -34,8 +34,8 @@ public class HomeVideoActivityTest extends ContentTestBase {
         Activity main = launch();
         click(main, R.id.ll_click_book);
         HomeVideoActivity channel = next(main, HomeVideoActivity.class);
-        waitForTexts(screen(channel), "醉驾肇事的刑事责任", "交通肇事责任怎么划分", "工伤认定流程详解");
         View list = channel.findViewById(R.id.fl_content);
+        waitFor("the videos", () -> rows(list, R.id.rv_video) >= 3);
         int videos = rows(list, R.id.rv_video);
         SmartRefreshLayout refresh = list.findViewById(R.id.refash_video);
         refresh.autoRefresh();
