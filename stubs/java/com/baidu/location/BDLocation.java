@@ -12,18 +12,16 @@ public class BDLocation {
     private final double longitude;
     private final String province;
     private final String city;
-    private final String district;
     private final String addrStr;
     private final String locationDescribe;
 
-    BDLocation(int locType, double latitude, double longitude, String province, String city, String district,
+    BDLocation(int locType, double latitude, double longitude, String province, String city,
                String addrStr, String locationDescribe) {
         this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
         this.province = province;
         this.city = city;
-        this.district = district;
         this.addrStr = addrStr;
         this.locationDescribe = locationDescribe;
     }
@@ -46,10 +44,6 @@ public class BDLocation {
 
     public String getCity() {
         return city;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public String getAddrStr() {

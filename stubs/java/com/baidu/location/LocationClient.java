@@ -28,14 +28,6 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
     public void start() {
         started = true;
         final BDLocation fix = locate();
@@ -59,11 +51,11 @@ public class LocationClient {
     private BDLocation locate() {
         LocationSetting s = LocationSetting.read();
         if (s == null) {
-            return new BDLocation(BDLocation.TypeServerError, 0, 0, null, null, null, null, null);
+            return new BDLocation(BDLocation.TypeServerError, 0, 0, null, null, null, null);
         }
         boolean addr = option.needAddress;
         return new BDLocation(BDLocation.TypeNetWorkLocation, s.location.latitude, s.location.longitude,
-                addr ? s.province : null, addr ? s.city : null, addr ? s.district : null,
+                addr ? s.province : null, addr ? s.city : null,
                 addr ? s.fullAddress() : null, option.needLocationDescribe ? "在" + s.address + "附近" : null);
     }
 }

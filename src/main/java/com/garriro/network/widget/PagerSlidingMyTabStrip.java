@@ -3,6 +3,7 @@ package com.garriro.network.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -14,11 +15,11 @@ import android.widget.TextView;
 /**
  * A row of tabs, one per page title of a NoPreloadViewPager, with an indicator line under the
  * selected one. A tap on a tab selects its page; page changes are passed on to the listener.
+ * PagerSlidingTabStripSoso is the same strip for a standard ViewPager.
  */
 public class PagerSlidingMyTabStrip extends HorizontalScrollView {
     private final LinearLayout tabsContainer;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private NoPreloadViewPager pager;
     private NoPreloadViewPager.OnPageChangeListener delegateListener;
     private int selectedPosition;
     private float indicatorHeight;
@@ -50,8 +51,7 @@ public class PagerSlidingMyTabStrip extends HorizontalScrollView {
         textSize = (int) (14 * density);
     }
 
-    public void setViewPager(NoPreloadViewPager pager) {
-        this.pager = pager;
+    public void setViewPager(final NoPreloadViewPager pager) {
         pager.setOnPageChangeListener(new NoPreloadViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -62,8 +62,7 @@ public class PagerSlidingMyTabStrip extends HorizontalScrollView {
 
             @Override
             public void onPageSelected(int position) {
-                selectedPosition = position;
-                updateTabStyles();
+                selectTab(position);
                 if (delegateListener != null) {
                     delegateListener.onPageSelected(position);
                 }
@@ -76,23 +75,42 @@ public class PagerSlidingMyTabStrip extends HorizontalScrollView {
                 }
             }
         });
+        setTabs(pager.getAdapter(), pager.getCurrentItem(), new TabClick() {
+            @Override
+            public void onTab(int position) {
+                pager.setCurrentItem(position, false);
+            }
+        });
+    }
+
+    /** What a tap on a tab does: select its page. */
+    protected interface TabClick {
+        void onTab(int position);
+    }
+
+    /** One tab per page title of the adapter; current is the selected one. */
+    protected void setTabs(PagerAdapter adapter, int current, final TabClick click) {
         tabsContainer.removeAllViews();
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        int count = adapter == null ? 0 : adapter.getCount();
         for (int i = 0; i < count; i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().getPageTitle(i));
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine();
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PagerSlidingMyTabStrip.this.pager.setCurrentItem(position, false);
+                    click.onTab(position);
                 }
             });
             tabsContainer.addView(tab);
         }
-        selectedPosition = pager.getCurrentItem();
+        selectTab(current);
+    }
+
+    protected void selectTab(int position) {
+        selectedPosition = position;
         updateTabStyles();
     }
 

@@ -1,55 +1,27 @@
 package com.garriro.laywer.ui.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.garriro.network.widget.PagerSlidingMyTabStrip;
 
 /**
- * A row of tabs, one per page title of a ViewPager, with an indicator line under the selected one
- * (the search results' tabs). A tap on a tab selects its page; page changes are passed on to the
- * listener.
+ * The tab strip of the search results: PagerSlidingMyTabStrip for a standard ViewPager. A tap on a
+ * tab selects its page; page changes are passed on to the listener.
  */
-public class PagerSlidingTabStripSoso extends HorizontalScrollView {
-    private final LinearLayout tabsContainer;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private ViewPager pager;
+public class PagerSlidingTabStripSoso extends PagerSlidingMyTabStrip {
     private ViewPager.OnPageChangeListener delegateListener;
-    private int selectedPosition;
-    private float indicatorHeight;
-    private int indicatorColor = 0xFF666666;
-    private boolean indicatorFollowsText;
-    private int textColor = 0xFF666666;
-    private int selectedTextColor = 0xFF666666;
-    private int textSize;
-    private int tabBackground;
-    private boolean shouldExpand;
 
     public PagerSlidingTabStripSoso(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public PagerSlidingTabStripSoso(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFillViewport(true);
-        setWillNotDraw(false);
-        setHorizontalScrollBarEnabled(false);
-        tabsContainer = new LinearLayout(context);
-        addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        float density = getResources().getDisplayMetrics().density;
-        indicatorHeight = 2 * density;
-        textSize = (int) (14 * density);
     }
 
-    public void setViewPager(ViewPager pager) {
-        this.pager = pager;
+    public void setViewPager(final ViewPager pager) {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -60,8 +32,7 @@ public class PagerSlidingTabStripSoso extends HorizontalScrollView {
 
             @Override
             public void onPageSelected(int position) {
-                selectedPosition = position;
-                updateTabStyles();
+                selectTab(position);
                 if (delegateListener != null) {
                     delegateListener.onPageSelected(position);
                 }
@@ -74,108 +45,15 @@ public class PagerSlidingTabStripSoso extends HorizontalScrollView {
                 }
             }
         });
-        tabsContainer.removeAllViews();
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            final int position = i;
-            TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().getPageTitle(i));
-            tab.setGravity(Gravity.CENTER);
-            tab.setSingleLine();
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    PagerSlidingTabStripSoso.this.pager.setCurrentItem(position, false);
-                }
-            });
-            tabsContainer.addView(tab);
-        }
-        selectedPosition = pager.getCurrentItem();
-        updateTabStyles();
+        setTabs(pager.getAdapter(), pager.getCurrentItem(), new TabClick() {
+            @Override
+            public void onTab(int position) {
+                pager.setCurrentItem(position, false);
+            }
+        });
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         delegateListener = listener;
-    }
-
-    public void setShouldExpand(boolean shouldExpand) {
-        this.shouldExpand = shouldExpand;
-        updateTabStyles();
-    }
-
-    public void setIndicatorHeight(float indicatorHeightPx) {
-        indicatorHeight = indicatorHeightPx;
-        invalidate();
-    }
-
-    public void setIndicatorColorResource(int resId) {
-        indicatorColor = getResources().getColor(resId);
-        invalidate();
-    }
-
-    /** The indicator spans the tab's text instead of the whole tab. */
-    public void setIndicatorinFollowerTv(boolean follow) {
-        indicatorFollowsText = follow;
-        invalidate();
-    }
-
-    public void setIndicatorinFollowerTv1(boolean follow) {
-        indicatorFollowsText = follow;
-        invalidate();
-    }
-
-    /** The search tabs show no message badges; nothing to set up. */
-    public void setMsgToastPager(boolean msgToastPager) {
-    }
-
-    public void setTextColorResource(int resId) {
-        textColor = getResources().getColor(resId);
-        updateTabStyles();
-    }
-
-    public void setSelectedTextColorResource(int resId) {
-        selectedTextColor = getResources().getColor(resId);
-        updateTabStyles();
-    }
-
-    public void setTextSize(int textSizePx) {
-        textSize = textSizePx;
-        updateTabStyles();
-    }
-
-    public void setTabBackground(int resId) {
-        tabBackground = resId;
-        updateTabStyles();
-    }
-
-    private void updateTabStyles() {
-        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-            TextView tab = (TextView) tabsContainer.getChildAt(i);
-            tab.setLayoutParams(shouldExpand
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            tab.setBackgroundResource(tabBackground);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            tab.setTextColor(i == selectedPosition ? selectedTextColor : textColor);
-        }
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        View tab = tabsContainer.getChildAt(selectedPosition);
-        if (tab == null) {
-            return;
-        }
-        float left = tab.getLeft();
-        float right = tab.getRight();
-        if (indicatorFollowsText) {
-            TextView textView = (TextView) tab;
-            float textWidth = textView.getPaint().measureText(textView.getText().toString());
-            left = (tab.getLeft() + tab.getRight() - textWidth) / 2;
-            right = left + textWidth;
-        }
-        paint.setColor(indicatorColor);
-        canvas.drawRect(left, getHeight() - indicatorHeight, right, getHeight(), paint);
     }
 }
