@@ -46,6 +46,6 @@ public class AboutFragmentTest extends AppTestBase {
         View list = mine.getWindow().getDecorView();
         waitFor("the follow in 我的关注", () -> texts(list, R.id.tv_about_name).equals(Arrays.asList("李明")));
         clickText(list, "取消关注");
-        waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注") && texts(list, R.id.tv_about_name).isEmpty());
+        waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注") && !visibleTexts(list).contains("李明"));
     }
 }

@@ -1,11 +1,13 @@
 package com.garriro.laywer.ui.me.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
 import com.garriro.laywer.ui.home.activity.VideoDetailActivity;
+import com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest;
 import com.garriro.laywer.ui.order.UesrPaySuccessActivity;
 import com.garriro.laywer.ui.order.UserEnterOrderActivity;
 import com.garriro.laywer.ui.order.UserEnterPayActivity;
@@ -32,7 +34,9 @@ public class MeBuyVideoActivityTest extends AppTestBase {
                 "video_id", "video_5.mp4", "price", "30", "content", "加班费按什么基数计算。");
         logIn("13800000001", "123456");
         Activity main = launch();
-        tap(main, "王芳");
+        View home = main.getWindow().getDecorView();
+        waitFor("the recommended lawyers", () -> LaywerListActivityTest.texts(home, R.id.tv_comm_name).contains("王芳"));
+        LaywerListActivityTest.clickText(home, R.id.tv_comm_name, "王芳");
         LaywerDetailsActivity lawyer = next(main, LaywerDetailsActivity.class);
         tap(lawyer, "加班费的计算方法");
         VideoDetailActivity video = next(lawyer, VideoDetailActivity.class);
