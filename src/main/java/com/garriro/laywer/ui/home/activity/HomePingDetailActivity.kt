@@ -109,6 +109,7 @@ class HomePingDetailActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.refreshlayout_ping_detail).setOnLoadmoreListener(object : OnLoadmoreListener {
             override fun onLoadmore(refreshLayout: RefreshLayout?) {
                 refreshLayout!!.finishLoadmore()
+                netWorkDetailPing(article_id, commend_id, lastId)
             }
         })
 

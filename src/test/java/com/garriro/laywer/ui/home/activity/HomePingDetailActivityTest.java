@@ -1,8 +1,11 @@
 package com.garriro.laywer.ui.home.activity;
 
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.ContentTestBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -54,5 +57,25 @@ public class HomePingDetailActivityTest extends ContentTestBase {
         returnResult(article, thread);
         waitFor("the comment's likes on the article", () -> String.valueOf(likes + 1)
                 .equals(likesOf(row(article, R.id.rv_about_detail_pl, COMMENT), R.id.tv_ping_item_num)));
+    }
+
+    @Test
+    public void pullingUpInAThreadBringsItsOlderReplies() throws Exception {
+        register("13610000006", "123456");
+        logIn("13610000006", "123456");
+        api("api_articles/comment/add", "type", "1", "article_id", "2", "comment_id", "0", "to_user_id", "3", "content", "想再问一下");
+        int comment = ((JSONObject) api("api_articles/comment/lists", "type", "1", "article_id", "2")).getJSONArray("list").getJSONObject(0).getIntValue("id");
+        for (int i = 1; i <= 12; i++) {
+            api("api_articles/comment/add", "type", "1", "article_id", "2", "comment_id", String.valueOf(comment), "to_user_id", "3", "content", "第" + i + "条回复");
+        }
+        Bundle thread = new Bundle();
+        thread.putInt("article_id", 2);
+        thread.putInt("commend_id", comment);
+        HomePingDetailActivity replies = start(HomePingDetailActivity.class, thread);
+        waitFor("the newest ten replies", () -> rows(screen(replies), R.id.rv_detail_ping) == 10);
+        ((SmartRefreshLayout) replies.findViewById(R.id.refreshlayout_ping_detail)).autoLoadmore();
+        waitFor("the older replies", () -> rows(screen(replies), R.id.rv_detail_ping) == 12);
+        ((RecyclerView) replies.findViewById(R.id.rv_detail_ping)).scrollToPosition(11);
+        waitForTexts(screen(replies), "第1条回复");
     }
 }
