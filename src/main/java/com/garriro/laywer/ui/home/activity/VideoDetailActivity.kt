@@ -632,13 +632,13 @@ class VideoDetailActivity : BaseActivity() {
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))){
                 startAct(LoginActivity::class.java)
             }else {
-                // Only the local item and the list are updated. No request is sent for comment
-                // likes.
                 if (islike == 0) {
+                    userCommit(5, dongtPinglListBeanList1[position].id, 1, "")
                     dongtPinglListBeanList1[position].setIs_like(1)
                     dongtPinglListBeanList1[position].setLike_count(like_count + 1)
                     commentExpandAdapter1!!.notifyDataSetChanged()
                 } else {
+                    userCommit(5, dongtPinglListBeanList1[position].id, 2, "")
                     dongtPinglListBeanList1[position].setIs_like(0)
                     dongtPinglListBeanList1[position].setLike_count(like_count - 1)
                     commentExpandAdapter1!!.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.garriro.laywer.ui.home.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.ContentTestBase;
@@ -11,6 +12,7 @@ import com.garriro.laywer.ui.order.UserEnterOrderActivity;
 
 import org.junit.Test;
 
+import static com.garriro.laywer.ui.home.activity.HomeDetailActivitysTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,6 +49,7 @@ public class VideoDetailActivityTest extends ContentTestBase {
             click(video, R.id.tv_send_video);
             waitForTexts(screen(video), comment);
         }
+        row(video, R.id.rv_pl_detail, "借条要写利息吗").findViewById(R.id.bt_pl_items).performClick();
         int likes = likes(video);
         click(video, R.id.rl_good_num);
         assertEquals(likes + 1, likes(video));
@@ -56,6 +59,7 @@ public class VideoDetailActivityTest extends ContentTestBase {
 
         VideoDetailActivity again = open(main, "民间借贷要注意的三件事");
         waitForTexts(screen(again), "借条要写利息吗", "转账记录也要留着");
+        assertEquals("1", ((TextView) row(again, R.id.rv_pl_detail, "借条要写利息吗").findViewById(R.id.tv_ping_item_num)).getText().toString());
         assertEquals(likes + 1, likes(again));
         assertTrue(showsImage(again, R.id.iv_good, R.mipmap.good_select));
         assertTrue(showsImage(again, R.id.iv_collect, R.mipmap.collect_select));
