@@ -22,6 +22,8 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebSettings
 import android.widget.Toast
 
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
 import com.garriro.laywer.R
 import com.garriro.laywer.app.WanService
 import com.garriro.laywer.ui.home.adapter.HomeDetailAdapters
@@ -131,10 +133,12 @@ class HomeDetailActivitys : BaseActivity() {
 
         //分享微信好友
         ll_share_wx.setOnClickListener {
+            ShareUtils.shareTo(Wechat.NAME)
         }
 
         //分享微信朋友圈
         ll_share_wxs.setOnClickListener {
+            ShareUtils.shareTo(WechatMoments.NAME)
         }
 
 

@@ -108,6 +108,10 @@ public class HomeDetailActivitysTest extends ContentTestBase {
         click(again, R.id.rl_share_detail);
         tap(dialog().getWindow().getDecorView(), "朋友圈");
         waitForToastStarting("分享成功 WechatMoments: 找律师，上律师咨询 ");
+        click(again, R.id.ll_share_wx);
+        waitForToastStarting("分享成功 Wechat: 找律师，上律师咨询 ");
+        click(again, R.id.ll_share_wxs);
+        waitForToastStarting("分享成功 WechatMoments: 找律师，上律师咨询 ");
     }
 
     @Test
