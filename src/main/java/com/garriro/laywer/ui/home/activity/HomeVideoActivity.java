@@ -113,6 +113,7 @@ public class HomeVideoActivity extends BaseActivity {
             public void onClick(View view) {
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("type", type);
+                bundle1.putInt("finish", 1);
                 // Request code 10020 must match the case in onActivityResult.
                 startActForResult(LaywerAddFenleiActivitys.class, bundle1, 10020);
             }

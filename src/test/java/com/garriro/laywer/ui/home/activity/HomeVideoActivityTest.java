@@ -2,6 +2,7 @@ package com.garriro.laywer.ui.home.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.garriro.laywer.R;
@@ -49,6 +50,13 @@ public class HomeVideoActivityTest extends ContentTestBase {
         waitFor("the filtered list", () -> rows(list, R.id.rv_video) == 2);
         waitForTexts(screen(channel), "醉驾肇事的刑事责任", "交通肇事责任怎么划分");
         assertFalse(visibleTexts(screen(channel)).contains("工伤认定流程详解"));
+        click(channel, R.id.ll_top);
+        LaywerAddFenleiActivitys picker = next(channel, LaywerAddFenleiActivitys.class);
+        picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        returnResult(channel, picker);
+        waitForReplies();
+        assertEquals("交通肇事", text(channel, R.id.tv_fenlei_name));
+        assertEquals(2, rows(list, R.id.rv_video));
 
         tap(screen(channel), "醉驾肇事的刑事责任");
         VideoDetailActivity video = next(channel, VideoDetailActivity.class);
