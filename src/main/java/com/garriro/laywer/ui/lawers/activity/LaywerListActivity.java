@@ -631,18 +631,25 @@ public class LaywerListActivity extends BaseActivity {
             public void onClick(View v) {
                 tvNam.setSelected(true);
                 tvNiv.setSelected(false);
+                sex = 1;
                 tvOnline.setSelected(true);
                 tvOffine.setSelected(false);
+                is_online = 1;
                 tvImage.setSelected(true);
                 tvRec.setSelected(false);
                 tvVideo.setSelected(false);
+                advice_type = 1;
                 idPoovince = -1;
                 idCity = -1;
+                myProvince = "";
+                myCity = "";
                 province.setText("选择省");
                 city.setText("选择市");
                 area.setText("选择区");
                 etStartYear.setText("");
                 etStopYear.setText("");
+                limit_begin = 0;
+                limit_end = 0;
                 ll_map_select.setSelected(false);
                 tv_map_select.setSelected(false);
                 iv_map_select.setColorFilter(Color.parseColor("#e5e5e5"));

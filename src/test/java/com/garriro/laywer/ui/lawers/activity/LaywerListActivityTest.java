@@ -151,8 +151,14 @@ public class LaywerListActivityTest extends AppTestBase {
         View cities = popup();
         waitFor("the cities", () -> find(cities, 0, "南京市") != null);
         clickText(cities, "南京市");
+        ((TextView) filter.findViewById(R.id.et_start_year)).setText("15");
         clickText(filter, "确定");
         waitForNames(list, "赵强");
+        click(list, R.id.ll_click_select);
+        for (String choice : new String[]{"女", "离线", "重置", "确定"}) {
+            clickText(filter, choice);
+        }
+        waitForNames(list, "李明", "赵强");
     }
 
     @Test
