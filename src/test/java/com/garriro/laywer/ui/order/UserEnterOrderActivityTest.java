@@ -1,12 +1,14 @@
 package com.garriro.laywer.ui.order;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
@@ -15,11 +17,16 @@ import com.garriro.laywer.ui.me.activity.MeChongzhiActivity;
 import com.garriro.laywer.ui.me.activity.MeMoneyActivity;
 import com.garriro.laywer.ui.me.activity.MeYhzActivity;
 import com.garriro.laywer.ui.me.activity.MoneyDestoryActivity;
+import com.garriro.laywer.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -144,5 +151,54 @@ public class UserEnterOrderActivityTest extends AppTestBase {
         waitFor("WeChat to be asked", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.startsWith("sendReq failed")));
         assertEquals(0, backend.user("13600000101").getIntValue("money"));
+    }
+
+    @Test
+    public void aRechargeWeChatAnswersAsPaidReachesTheWalletAndThePayScreen() throws Exception {
+        register("13600000102", "123456");
+        logIn("13600000102", "123456");
+        Activity main = launch();
+        View home = main.getWindow().getDecorView();
+        waitFor("the recommended lawyers", () -> LaywerListActivityTest.texts(home, R.id.tv_comm_name).contains("王芳"));
+        LaywerListActivityTest.clickText(home, R.id.tv_comm_name, "王芳");
+        LaywerDetailsActivity lawyer = next(main, LaywerDetailsActivity.class);
+        tap(lawyer, "图文咨询");
+        UserEnterOrderActivity confirm = next(lawyer, UserEnterOrderActivity.class);
+        click(confirm, R.id.tv_enter_order);
+        UserEnterPayActivity pay = next(confirm, UserEnterPayActivity.class);
+        shows(pay, "20", "0.00");
+        click(pay, R.id.tv_enter_num);
+        MeChongzhiActivity recharge = next(pay, MeChongzhiActivity.class);
+        tap(recharge, "50");
+        click(recharge, R.id.tv_chongzhi);
+        waitFor("WeChat to be asked", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
+        tap(main, "我的");
+        shows(main, "余额 0.00币");
+        click(main, R.id.ll_click_money);
+        MeMoneyActivity wallet = next(main, MeMoneyActivity.class);
+        shows(wallet, "0.00币");
+
+        // What WeChat's server notice would do: the test marks the recharge paid and credits it.
+        Object store = ReflectionHelpers.getField(backend, "store");
+        synchronized (store) {
+            List<JSONObject> recharges = ReflectionHelpers.getField(store, "recharges");
+            JSONObject paid = recharges.get(recharges.size() - 1).fluentPut("status", 1);
+            JSONObject user = ReflectionHelpers.callInstanceMethod(store, "userByPhone",
+                    ReflectionHelpers.ClassParameter.from(String.class, "13600000102"));
+            user.put("money", user.getIntValue("money") + paid.getIntValue("money"));
+        }
+        // WeChat's paid answer (a PayResp, errCode 0), sent as its SDK sends one to the app's entry screen.
+        Bundle answer = new Bundle();
+        new PayResp().toBundle(answer);
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = main.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = answer;
+        assertTrue(MMessageActV2.send(main, args));
+        assertTrue(next(main, WXPayEntryActivity.class).isFinishing());
+        shows(wallet, "50.00币");
+        shows(pay, "50.00");
     }
 }
