@@ -126,7 +126,7 @@ public class UserEnterOrderActivityTest extends AppTestBase {
     }
 
     @Test
-    public void anOrderAboveTheBalanceOpensRechargeWhichWeChatLeavesUnpaid() throws Exception {
+    public void anOrderAboveTheBalanceOpensRechargeWhichStaysUnpaidUntilWeChatAnswersPaid() throws Exception {
         register("13600000101", "123456");
         logIn("13600000101", "123456");
         Activity main = launch();
@@ -151,28 +151,6 @@ public class UserEnterOrderActivityTest extends AppTestBase {
         waitFor("WeChat to be asked", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.startsWith("sendReq failed")));
         assertEquals(0, backend.user("13600000101").getIntValue("money"));
-    }
-
-    @Test
-    public void aRechargeWeChatAnswersAsPaidReachesTheWalletAndThePayScreen() throws Exception {
-        register("13600000102", "123456");
-        logIn("13600000102", "123456");
-        Activity main = launch();
-        View home = main.getWindow().getDecorView();
-        waitFor("the recommended lawyers", () -> LaywerListActivityTest.texts(home, R.id.tv_comm_name).contains("王芳"));
-        LaywerListActivityTest.clickText(home, R.id.tv_comm_name, "王芳");
-        LaywerDetailsActivity lawyer = next(main, LaywerDetailsActivity.class);
-        tap(lawyer, "图文咨询");
-        UserEnterOrderActivity confirm = next(lawyer, UserEnterOrderActivity.class);
-        click(confirm, R.id.tv_enter_order);
-        UserEnterPayActivity pay = next(confirm, UserEnterPayActivity.class);
-        shows(pay, "20", "0.00");
-        click(pay, R.id.tv_enter_num);
-        MeChongzhiActivity recharge = next(pay, MeChongzhiActivity.class);
-        tap(recharge, "50");
-        click(recharge, R.id.tv_chongzhi);
-        waitFor("WeChat to be asked", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
-                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
         tap(main, "我的");
         shows(main, "余额 0.00币");
         click(main, R.id.ll_click_money);
@@ -185,7 +163,7 @@ public class UserEnterOrderActivityTest extends AppTestBase {
             List<JSONObject> recharges = ReflectionHelpers.getField(store, "recharges");
             JSONObject paid = recharges.get(recharges.size() - 1).fluentPut("status", 1);
             JSONObject user = ReflectionHelpers.callInstanceMethod(store, "userByPhone",
-                    ReflectionHelpers.ClassParameter.from(String.class, "13600000102"));
+                    ReflectionHelpers.ClassParameter.from(String.class, "13600000101"));
             user.put("money", user.getIntValue("money") + paid.getIntValue("money"));
         }
         // WeChat's paid answer (a PayResp, errCode 0), sent as its SDK sends one to the app's entry screen.
@@ -198,7 +176,7 @@ public class UserEnterOrderActivityTest extends AppTestBase {
         args.bundle = answer;
         assertTrue(MMessageActV2.send(main, args));
         assertTrue(next(main, WXPayEntryActivity.class).isFinishing());
-        shows(wallet, "50.00币");
-        shows(pay, "50.00");
+        shows(wallet, "66.00币");
+        shows(pay, "66.00");
     }
 }
