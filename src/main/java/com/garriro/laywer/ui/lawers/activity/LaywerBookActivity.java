@@ -104,6 +104,7 @@ public class LaywerBookActivity extends BaseActivity {
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", type);
+                bundle.putInt("finish", 1);
                 startActForResult(LaywerAddFenleiActivitys.class, bundle, 10020);
             }
         });

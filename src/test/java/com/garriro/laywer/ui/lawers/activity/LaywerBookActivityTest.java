@@ -1,7 +1,9 @@
 package com.garriro.laywer.ui.lawers.activity;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.R;
@@ -11,7 +13,9 @@ import com.garriro.laywer.ui.lawers.LawyerScreens;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 public class LaywerBookActivityTest extends LawyerScreens {
 
@@ -50,6 +54,14 @@ public class LaywerBookActivityTest extends LawyerScreens {
         tap(picker, R.id.tv_right_save);
         back(books, picker);
         waitFor("the articles of 财产分割", () -> find(screen(books), "诈骗罪的立案标准") == null);
+        String category = ((TextView) books.findViewById(R.id.tv_fenlei_name)).getText().toString();
+        tap(books, R.id.ll_top);
+        LaywerAddFenleiActivitys again = next(books, LaywerAddFenleiActivitys.class);
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(books, again);
+        settle();
+        assertEquals(category, ((TextView) books.findViewById(R.id.tv_fenlei_name)).getText().toString());
+        assertNull(find(screen(books), "诈骗罪的立案标准"));
         clickText(screen(books), "合同违约金的上限");
         next(books, HomeDetailActivitys.class);
         delete(books, "合同违约金的上限", R.id.rl_is_show_del);
