@@ -71,7 +71,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
     String wxOpenId = "";
     /**
      * -2 means no gender was picked on this screen. It is set only by the sex picker and is
-     * returned only through the back key.
+     * returned through the back key and rl_back.
      */
     private int sex = -2;
     /**
@@ -81,7 +81,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
     int gender = -1;
     String birthday = "";
     /**
-     * Set only when a birthday is saved from an empty label, then copied into birthday.
+     * Set when a birthday is saved; copied into birthday only when saved from an empty label.
      */
     String setBirthday = "";
 
@@ -154,8 +154,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
             @Override
             public void onClick(View view) {
                 // Every setResult call passes the same Intent object, so the extras added later
-                // are still carried. This path returns birthday, while the back key returns
-                // setBirthday and sex.
+                // are still carried. This path returns the same extras as the back key.
                 Intent data = new Intent();
                 data.putExtra("path", paths);
                 mActivity.setResult(RESULT_OK, data);
@@ -163,7 +162,9 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                 mActivity.setResult(RESULT_OK, data);
                 data.putExtra("qqOpenId", qqOpenId);
                 mActivity.setResult(RESULT_OK, data);
-                data.putExtra("birthday", birthday);
+                data.putExtra("sex", sex);
+                mActivity.setResult(RESULT_OK, data);
+                data.putExtra("birthday", setBirthday);
                 mActivity.setResult(RESULT_OK, data);
                 finish();
             }
@@ -210,8 +211,8 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("name_key", "company_name");
-                // Unlike the nickname row, no current value is passed here. In onActivityResult,
-                // only the nick_name key updates this screen.
+                // Unlike the nickname row, no current value is passed here. onActivityResult
+                // saves the returned company_name.
                 startActForResult(SettingNameActivity.class, bundle, 110);
             }
         });
@@ -278,6 +279,9 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
         });
         if (!TextUtils.isEmpty(nick_name)) {
             tv_set_nick_name.setText(nick_name);
+        }
+        if (!TextUtils.isEmpty(company_name)) {
+            tv_set_band.setText(company_name);
         }
         if (!TextUtils.isEmpty(birthday)) {
             tv_set_birthday.setText(birthday);
@@ -399,11 +403,24 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                 data1.setValue("1");
                 EventBus.getDefault().postSticky(data1);
                 // Other field names still post the update event but leave this screen's labels
-                // unchanged.
+                // unchanged. company_name comes back unsaved, so it is saved here.
                 switch (name) {
                     case "nick_name":
                         nick_name = value;
                         tv_set_nick_name.setText(nick_name);
+                        break;
+                    case "company_name":
+                        WanService.Companion.updateMessage(name, value)
+                                .compose(RxSchedulersHelper.io_main())
+                                .compose(RxResultHelper.handleResult())
+                                .subscribe(new RxObserver<String>() {
+                                    @Override
+                                    public void _onNext(String s) {
+                                        AToast.show("修改成功");
+                                        company_name = value;
+                                        tv_set_band.setText(company_name);
+                                    }
+                                });
                         break;
                 }
             }
@@ -413,8 +430,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // The back key builds a fuller result than rl_back, adding sex and using setBirthday
-        // instead of birthday.
+        // The back key builds the same result as rl_back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Intent data = new Intent();
@@ -566,6 +582,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                                 public void _onNext(String s) {
                                     AToast.show("修改成功");
                                     tv_set_birthday.setText(TimeUtils.getTimes(date));
+                                    setBirthday = TimeUtils.getTimes(date);
                                 }
                             });
                 }

@@ -192,6 +192,46 @@ public class MeSettingActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theBackArrowAndTheCompanyRowCarryTheNewProfileToTheMeTab() throws Exception {
+        register("13600000705", "123456");
+        logIn("13600000705", "123456");
+        api("api_users/users/edit", "birthday", "1990-05-20");
+        Activity main = launch();
+        click(main, R.id.tab_me);
+        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0705"));
+        click(main, R.id.rl_click_head);
+        MeSettingActivity profile = next(main, MeSettingActivity.class);
+        click(profile, R.id.ll_set_sex);
+        View sexes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) sexes.findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(2);
+        withText(sexes, "确定").performClick();
+        waitFor("the gender", () -> text(profile, R.id.tv_set_sex).equals("女"));
+        click(profile, R.id.ll_set_date);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+        waitFor("the birthday", () -> text(profile, R.id.tv_set_birthday).equals("1998-02-01"));
+        click(profile, R.id.rl_back);
+        returnTo(profile, main);
+
+        click(main, R.id.rl_click_head);
+        MeSettingActivity again = next(main, MeSettingActivity.class);
+        assertEquals("女", text(again, R.id.tv_set_sex));
+        assertEquals("1998-02-01", text(again, R.id.tv_set_birthday));
+        click(again, R.id.ll_set_gs);
+        SettingNameActivity company = next(again, SettingNameActivity.class);
+        type(company, R.id.et_name, "杭州云杉科技有限公司");
+        click(company, R.id.tv_right_save);
+        returnTo(company, again);
+        waitFor("the company", () -> text(again, R.id.tv_set_band).equals("杭州云杉科技有限公司"));
+        assertEquals("杭州云杉科技有限公司", backend.user("13600000705").getString("company_name"));
+        Activity restarted = launch();
+        click(restarted, R.id.tab_me);
+        waitFor("the profile", () -> text(restarted, R.id.me_name).equals("用户0705"));
+        click(restarted, R.id.rl_click_head);
+        assertEquals("杭州云杉科技有限公司", text(next(restarted, MeSettingActivity.class), R.id.tv_set_band));
+    }
+
+    @Test
     public void theExitRowLogsOutAndOpensLogin() throws Exception {
         register("13600000703", "123456");
         logIn("13600000703", "123456");
