@@ -129,7 +129,7 @@ final class OrderApi {
                 && x.getIntValue("status") == 4 && x.getIntValue("user_id") == r.user.getIntValue("id")).collect(Collectors.toList()),
                 r.i("last_id"), x -> ContentApi.row(s, ContentApi.article(s, x.getIntValue("product_id")))
                         .fluentPut("article_id", x.getIntValue("product_id")).fluentPut("id", x.getIntValue("id"))));
-        b.on("api_orders/orders/buyer_lists", true, r -> s.config.getJSONArray("service"));
+        b.on("api_orders/orders/buyer_lists", false, r -> s.config.getJSONArray("service"));
         b.on("api_users/user_coupons/lists", true, r -> {
             JSONObject order = Store.find(s.orders, x -> String.valueOf(x.getIntValue("id")).equals(r.s("order_id"))
                     && x.getIntValue("user_id") == r.user.getIntValue("id"));

@@ -9,9 +9,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.garriro.laywer.R
+import com.garriro.laywer.app.WanService
 import com.garriro.laywer.ui.login.RegisterActivity
+import com.garriro.laywer.ui.order.OrderServiceBean
 import com.garriro.network.base.BaseActivity
-import com.garriro.network.utils.SPUtils
+import com.garriro.network.rxjava.RxObserver
+import com.garriro.network.rxjava.RxResultHelper
+import com.garriro.network.rxjava.RxSchedulersHelper
 
 /**
  * Settings hub: passes the profile fields it was started with on to MeSettingActivity and carries
@@ -78,10 +82,16 @@ class MeSettingsActivity : BaseActivity() {
         }
 
         findViewById<RelativeLayout>(R.id.ll_setting_phone).setOnClickListener {
-            // Uses the number stored under "phone"; the dialer opens with it filled in but places
-            // no call.
-            val phone = SPUtils.getInstance().getString("phone")
-            callPhones(phone)
+            // Uses the customer-service number the server returns; the dialer opens with it filled
+            // in but places no call.
+            WanService.goService()
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(object : RxObserver<List<OrderServiceBean>>() {
+                    override fun _onNext(t: List<OrderServiceBean>) {
+                        callPhones(t[0].mobile)
+                    }
+                })
         }
         findViewById<RelativeLayout>(R.id.ll_setting_tell).setOnClickListener {
             val bundle = Bundle()

@@ -10,6 +10,7 @@ import com.garriro.laywer.ui.login.RegisterActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MeSettingsActivityTest extends AppTestBase {
@@ -32,10 +33,14 @@ public class MeSettingsActivityTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutTheSettingsOpenAndTheirRowsOpenTheDialerAndTheChangePhoneScreen() throws Exception {
+    public void loggedOutTheSettingsOpenAndTheirRowsDialCustomerServiceAndOpenTheChangePhoneScreen() throws Exception {
         MeSettingsActivity settings = settings(launch());
+        assertFalse(settings.findViewById(R.id.ll_setting_no_nuse).isShown());
         click(settings, R.id.ll_setting_phone);
-        assertEquals(Intent.ACTION_DIAL, shadowOf(settings).getNextStartedActivity().getAction());
+        waitFor("the dialer", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008000000", dial.getDataString());
         click(settings, R.id.ll_setting_tell);
         assertEquals("修改手机号码", text(next(settings, RegisterActivity.class), R.id.tv_title));
     }
