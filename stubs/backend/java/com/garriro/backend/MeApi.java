@@ -54,7 +54,8 @@ final class MeApi {
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             return Store.paged(mine, r.i("page"), x -> o("user_name", x.getString("user_name"), "change_num", x.getString("change_num"),
                     "create_time", x.getString("create_time")))
-                    .fluentPut("month_num", sum(mine, today.substring(0, 7))).fluentPut("day_num", sum(mine, today));
+                    .fluentPut("month_num", sum(mine, today.substring(0, 7))).fluentPut("day_num", sum(mine, today))
+                    .fluentPut("total_num", sum(mine, ""));
         });
         b.on("api_users/users/feedback_list", true, r -> ContentApi.arr(s.feedbacks.stream()
                 .filter(x -> x.getIntValue("user_id") == r.user.getIntValue("id"))

@@ -2,6 +2,9 @@ package com.garriro.backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -11,9 +14,10 @@ import java.net.URLConnection;
 import static com.garriro.backend.Store.o;
 
 /**
- * What is served as it is: uploaded files, pictures (a plain colour per name, for seed pictures,
- * covers and QR codes), the web pages the app opens (agreements, help, articles, share) and the
- * district lists of the map web API (/ws/district/v1/getchildren?key=...&id=...).
+ * What is served as it is: uploaded files, pictures (a plain colour per name, for seed pictures and
+ * covers; img/qrcode_<id>.png is a QR code of the promotion link, the share page), the web pages the
+ * app opens (agreements, help, articles, share) and the district lists of the map web API
+ * (/ws/district/v1/getchildren?key=...&id=...).
  */
 final class Pages {
 
@@ -27,10 +31,13 @@ final class Pages {
             return new Backend.Raw(200, type == null ? "application/octet-stream" : type, f.bytes);
         });
         b.on("img/", false, r -> {
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            BitMatrix qr = r.path.startsWith("img/qrcode_")
+                    ? new QRCodeWriter().encode(s.url("h5/page?name=share"), BarcodeFormat.QR_CODE, 256, 256) : null;
+            int size = qr == null ? 64 : qr.getWidth();
+            BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((r.path.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
-            for (int i = 0; i < 64 * 64; i++) {
-                img.setRGB(i % 64, i / 64, rgb);
+            for (int i = 0; i < size * size; i++) {
+                img.setRGB(i % size, i / size, qr == null ? rgb : qr.get(i % size, i / size) ? 0 : 0xffffff);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);

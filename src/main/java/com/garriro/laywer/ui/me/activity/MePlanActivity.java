@@ -109,7 +109,7 @@ public class MePlanActivity extends BaseActivity {
                             }
                             tvMouthJf.setText("本月积分："+meTuiguangBean.getMonth_num()+"积分");
                             tvDayJf.setText("今日积分："+meTuiguangBean.getDay_num()+"积分");
-                            tvDayZJf.setText(" 总积分："+meTuiguangBean.getDay_num()+"积分");
+                            tvDayZJf.setText(" 总积分："+meTuiguangBean.getTotal_num()+"积分");
                         }
                         // An empty later page appends nothing and leaves the empty view as it was.
                         list.addAll(meTuiguangBean.getList());

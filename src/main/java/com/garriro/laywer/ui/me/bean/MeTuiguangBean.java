@@ -3,12 +3,13 @@ package com.garriro.laywer.ui.me.bean;
 import java.util.List;
 
 /**
- * Payload of WanService.feed: points this month and today, and the point log.
+ * Payload of WanService.feed: points this month, today and in total, and the point log.
  */
 public class MeTuiguangBean {
 
     private int month_num;
     private int day_num;
+    private int total_num;
     private List<ListBean> list;
 
     public int getMonth_num() {
@@ -25,6 +26,14 @@ public class MeTuiguangBean {
 
     public void setDay_num(int day_num) {
         this.day_num = day_num;
+    }
+
+    public int getTotal_num() {
+        return total_num;
+    }
+
+    public void setTotal_num(int total_num) {
+        this.total_num = total_num;
     }
 
     public List<ListBean> getList() {

@@ -1,18 +1,20 @@
 package com.garriro.laywer.ui.me.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,10 +33,16 @@ public class MePlanActivityTest extends AppTestBase {
         waitFor("the point log", () -> visibleTexts(plan.findViewById(R.id.rv_me_feed)).contains("用户5678"));
         assertEquals("本月积分：" + points.getIntValue("month_num") + "积分", text(plan, R.id.tv_mouth_jf));
         assertEquals("今日积分：" + points.getIntValue("day_num") + "积分", text(plan, R.id.tv_day_jf));
+        assertEquals(" 总积分：40积分", text(plan, R.id.tv_mouth_zjf));
 
         click(main, R.id.ll_click_ewm);
         MyQrCodeActivity qr = next(main, MyQrCodeActivity.class);
-        int colour = ImageIO.read(new URL(backend.user("13800000001").getString("qrcode"))).getRGB(0, 0);
-        waitFor("the QR code", () -> MeSettingActivityTest.shownColour((ImageView) qr.findViewById(R.id.iv_qrcode)) == colour);
+        ImageView code = qr.findViewById(R.id.iv_qrcode);
+        waitFor("the QR code", () -> code.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals(((JSONObject) api("api_articles/articles/share")).getString("h5_link"), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText());
     }
 }
