@@ -48,12 +48,7 @@ class MeSettingsActivity : BaseActivity() {
     override fun initData() {
         findViewById<TextView>(R.id.tv_title).text = "设置"
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener {
-            if (paths != null) {
-                val data = Intent()
-                data.putExtra("path", paths)
-                mActivity.setResult(RESULT_OK, data)
-            }
-            finish()
+            onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         }
         // These extras are forwarded unchanged when the profile row is tapped, and updated in
         // onActivityResult.
