@@ -178,7 +178,7 @@ public class MeSettingActivityTest extends AppTestBase {
 
         back(profile);
         returnTo(profile, settings);
-        back(settings);
+        click(settings, R.id.rl_back);
         returnTo(settings, main);
         click(main, R.id.rl_click_head);
         MeSettingActivity again = next(main, MeSettingActivity.class);
@@ -192,17 +192,15 @@ public class MeSettingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theBackArrowsAndTheCompanyRowCarryTheNewProfileToTheMeTab() throws Exception {
+    public void theBackArrowAndTheCompanyRowCarryTheNewProfileToTheMeTab() throws Exception {
         register("13600000705", "123456");
         logIn("13600000705", "123456");
         api("api_users/users/edit", "birthday", "1990-05-20");
         Activity main = launch();
         click(main, R.id.tab_me);
         waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0705"));
-        click(main, R.id.ll_setting);
-        MeSettingsActivity settings = next(main, MeSettingsActivity.class);
-        click(settings, R.id.ll_setting_user);
-        MeSettingActivity profile = next(settings, MeSettingActivity.class);
+        click(main, R.id.rl_click_head);
+        MeSettingActivity profile = next(main, MeSettingActivity.class);
         click(profile, R.id.ll_set_sex);
         View sexes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) sexes.findViewById(android.R.id.content))
@@ -213,9 +211,7 @@ public class MeSettingActivityTest extends AppTestBase {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
         waitFor("the birthday", () -> text(profile, R.id.tv_set_birthday).equals("1998-02-01"));
         click(profile, R.id.rl_back);
-        returnTo(profile, settings);
-        click(settings, R.id.rl_back);
-        returnTo(settings, main);
+        returnTo(profile, main);
 
         click(main, R.id.rl_click_head);
         MeSettingActivity again = next(main, MeSettingActivity.class);
