@@ -66,6 +66,11 @@ public class HomeVideoActivity extends BaseActivity {
         // A missing "type" extra yields -1, which is still passed on to the page adapter, the
         // fragment and the category picker.
         type = getIntent().getIntExtra("type", -1);
+        // An earlier channel's category choice must not reach this channel's fragment.
+        EventData leftover = EventBus.getDefault().getStickyEvent(EventData.class);
+        if (leftover != null && "fenlei".equals(leftover.getKeys())) {
+            EventBus.getDefault().removeStickyEvent(leftover);
+        }
         video = getIntent().getBooleanExtra("video", false);
         String title = getIntent().getStringExtra("title");
         if (video) {

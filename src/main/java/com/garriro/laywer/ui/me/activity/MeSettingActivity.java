@@ -402,12 +402,18 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                 data1.setKeys("update");
                 data1.setValue("1");
                 EventBus.getDefault().postSticky(data1);
-                // Other field names still post the update event but leave this screen's labels
-                // unchanged. company_name comes back unsaved, so it is saved here.
+                // Each field shows its returned value. company_name comes back unsaved, so it is
+                // saved here.
                 switch (name) {
                     case "nick_name":
                         nick_name = value;
                         tv_set_nick_name.setText(nick_name);
+                        break;
+                    case "job":
+                        tv_set_zy.setText(value);
+                        break;
+                    case "position":
+                        tv_set_gwei.setText(value);
                         break;
                     case "company_name":
                         WanService.Companion.updateMessage(name, value)

@@ -61,6 +61,12 @@ public class HomeVideoActivityTest extends ContentTestBase {
         tap(screen(channel), "醉驾肇事的刑事责任");
         VideoDetailActivity video = next(channel, VideoDetailActivity.class);
         waitFor("the video", () -> "醉驾肇事的刑事责任".equals(text(video, R.id.tv_video_title)));
+
+        click(main, R.id.rl_fl_zx);
+        HomeVideoActivity articles = next(main, HomeVideoActivity.class);
+        waitForReplies();
+        assertEquals("全部", text(articles, R.id.tv_fenlei_name));
+        assertEquals(4, rows(articles.findViewById(R.id.fl_content), R.id.rv_video));
     }
 
     @Test

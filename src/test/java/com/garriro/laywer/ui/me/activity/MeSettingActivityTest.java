@@ -112,6 +112,16 @@ public class MeSettingActivityTest extends AppTestBase {
         click(name, R.id.tv_right_save);
         returnTo(name, profile);
         assertEquals("法律小白", text(profile, R.id.tv_set_nick_name));
+        int[][] rows = {{R.id.ll_set_zy, R.id.tv_set_zy}, {R.id.ll_setting_gw, R.id.tv_set_gwei}};
+        String[] saved = {"产品经理", "部门主管"};
+        for (int i = 0; i < rows.length; i++) {
+            click(profile, rows[i][0]);
+            SettingNameActivity field = next(profile, SettingNameActivity.class);
+            type(field, R.id.et_name, saved[i]);
+            click(field, R.id.tv_right_save);
+            returnTo(field, profile);
+            assertEquals(saved[i], text(profile, rows[i][1]));
+        }
 
         click(profile, R.id.ll_setting_head1);
         MeSettingHeadActivity head = next(profile, MeSettingHeadActivity.class);
