@@ -93,15 +93,34 @@ public class MeSettingActivityTest extends AppTestBase {
         System.setProperty("laywer.gallery.dir", gallery.getPath());
     }
 
+    /** Starts the app and opens the Me tab, which shows the logged-in phone's default nickname. */
+    private Activity meTab(String phone) throws Exception {
+        Activity main = launch();
+        click(main, R.id.tab_me);
+        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户" + phone.substring(7)));
+        return main;
+    }
+
+    /** Picks 女 in the gender picker and confirms the birthday picker as it opens (1998-02-01). */
+    private static void chooseFemaleAndTheFirstBirthday(MeSettingActivity profile) {
+        click(profile, R.id.ll_set_sex);
+        View sexes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) sexes.findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(2);
+        withText(sexes, "确定").performClick();
+        waitFor("the gender", () -> text(profile, R.id.tv_set_sex).equals("女"));
+        click(profile, R.id.ll_set_date);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+        waitFor("the birthday", () -> text(profile, R.id.tv_set_birthday).equals("1998-02-01"));
+    }
+
     @Test
     public void aNewNicknameAndAvatarShowOnTheMeTab() throws Exception {
         register("13600000701", "123456");
         logIn("13600000701", "123456");
         gallery(0xFF0000);
 
-        Activity main = launch();
-        click(main, R.id.tab_me);
-        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0701"));
+        Activity main = meTab("13600000701");
         click(main, R.id.rl_click_head);
         MeSettingActivity profile = next(main, MeSettingActivity.class);
 
@@ -143,9 +162,7 @@ public class MeSettingActivityTest extends AppTestBase {
         register("13600000704", "123456");
         logIn("13600000704", "123456");
         gallery(0x0000FF);
-        Activity main = launch();
-        click(main, R.id.tab_me);
-        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0704"));
+        Activity main = meTab("13600000704");
         click(main, R.id.rl_click_head);
         MeSettingActivity profile = next(main, MeSettingActivity.class);
         click(profile, R.id.ll_setting_head1);
@@ -163,9 +180,7 @@ public class MeSettingActivityTest extends AppTestBase {
         register("13600000702", "123456");
         logIn("13600000702", "123456");
         api("api_users/users/edit", "qq_openid", "qq13600000702");
-        Activity main = launch();
-        click(main, R.id.tab_me);
-        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0702"));
+        Activity main = meTab("13600000702");
         click(main, R.id.ll_setting);
         MeSettingsActivity settings = next(main, MeSettingsActivity.class);
         click(settings, R.id.ll_setting_user);
@@ -173,15 +188,7 @@ public class MeSettingActivityTest extends AppTestBase {
         assertEquals("保密", text(profile, R.id.tv_set_sex));
         assertEquals("已绑定", text(profile, R.id.tv_qq_open_id));
 
-        click(profile, R.id.ll_set_sex);
-        View sexes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) sexes.findViewById(android.R.id.content))
-                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(2);
-        withText(sexes, "确定").performClick();
-        waitFor("the gender", () -> text(profile, R.id.tv_set_sex).equals("女"));
-        click(profile, R.id.ll_set_date);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
-        waitFor("the birthday", () -> text(profile, R.id.tv_set_birthday).equals("1998-02-01"));
+        chooseFemaleAndTheFirstBirthday(profile);
         click(profile, R.id.tv_wx_open_id);
         waitFor("the WeChat binding", () -> text(profile, R.id.tv_wx_open_id).equals("已绑定"));
         assertFalse(profile.findViewById(R.id.tv_wx_open_id).isEnabled());
@@ -206,20 +213,10 @@ public class MeSettingActivityTest extends AppTestBase {
         register("13600000705", "123456");
         logIn("13600000705", "123456");
         api("api_users/users/edit", "birthday", "1990-05-20");
-        Activity main = launch();
-        click(main, R.id.tab_me);
-        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0705"));
+        Activity main = meTab("13600000705");
         click(main, R.id.rl_click_head);
         MeSettingActivity profile = next(main, MeSettingActivity.class);
-        click(profile, R.id.ll_set_sex);
-        View sexes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) sexes.findViewById(android.R.id.content))
-                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(2);
-        withText(sexes, "确定").performClick();
-        waitFor("the gender", () -> text(profile, R.id.tv_set_sex).equals("女"));
-        click(profile, R.id.ll_set_date);
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
-        waitFor("the birthday", () -> text(profile, R.id.tv_set_birthday).equals("1998-02-01"));
+        chooseFemaleAndTheFirstBirthday(profile);
         click(profile, R.id.rl_back);
         returnTo(profile, main);
 
@@ -234,9 +231,7 @@ public class MeSettingActivityTest extends AppTestBase {
         returnTo(company, again);
         waitFor("the company", () -> text(again, R.id.tv_set_band).equals("杭州云杉科技有限公司"));
         assertEquals("杭州云杉科技有限公司", backend.user("13600000705").getString("company_name"));
-        Activity restarted = launch();
-        click(restarted, R.id.tab_me);
-        waitFor("the profile", () -> text(restarted, R.id.me_name).equals("用户0705"));
+        Activity restarted = meTab("13600000705");
         click(restarted, R.id.rl_click_head);
         assertEquals("杭州云杉科技有限公司", text(next(restarted, MeSettingActivity.class), R.id.tv_set_band));
     }
@@ -245,9 +240,7 @@ public class MeSettingActivityTest extends AppTestBase {
     public void theExitRowLogsOutAndOpensLogin() throws Exception {
         register("13600000703", "123456");
         logIn("13600000703", "123456");
-        Activity main = launch();
-        click(main, R.id.tab_me);
-        waitFor("the profile", () -> text(main, R.id.me_name).equals("用户0703"));
+        Activity main = meTab("13600000703");
         click(main, R.id.ll_setting);
         MeSettingsActivity settings = next(main, MeSettingsActivity.class);
         click(settings, R.id.ll_setting_user);
