@@ -47,7 +47,7 @@ public class VideoDetailActivityTest extends ContentTestBase {
         for (String comment : new String[]{"借条要写利息吗", "转账记录也要留着"}) {
             type(video, R.id.et_pl, comment);
             click(video, R.id.tv_send_video);
-            waitForTexts(screen(video), comment);
+            waitForTexts(video.findViewById(R.id.rv_pl_detail), comment);
         }
         row(video, R.id.rv_pl_detail, "借条要写利息吗").findViewById(R.id.bt_pl_items).performClick();
         int likes = likes(video);
