@@ -132,10 +132,9 @@ public class MeBuyVideoActivity extends BaseActivity {
                                 llNodata.setVisibility(View.GONE);
                             }
                         }
-                        // last_id moves to the id of the last returned item only when count equals
-                        // page_count. Otherwise it keeps its value, and the next load-more sends
-                        // the same cursor.
-                        if (buyVideoBean.getCount() == buyVideoBean.getPage_count()) {
+                        // last_id moves to the id of the last returned item whenever the page has
+                        // rows. After an empty page it keeps its value.
+                        if (buyVideoBean.getList().size() > 0) {
                             last_id = buyVideoBean.getList().get(buyVideoBean.getList().size() - 1).getId();
                         }
                         // Items are appended after any clearing, so a first page replaces the list

@@ -155,9 +155,8 @@ public class MeCollectFragment extends BaseFragment {
                         refreshMoneyDestory.setVisibility(View.VISIBLE);
                     }
                 }
-                // The cursor moves to the last received row's id only when count equals
-                // page_count.
-                if (collectBean.getCount() == collectBean.getPage_count()) {
+                // The cursor moves to the last received row's id whenever the page has rows.
+                if (collectBean.getList().size() > 0) {
                     last_id = collectBean.getList().get(collectBean.getList().size() - 1).getId();
                 }
                 list.addAll(collectBean.getList());

@@ -251,8 +251,8 @@ public class MeOrderFragment extends BaseFragment {
                         llNodata.setVisibility(View.GONE);
                     }
                 }
-                // The cursor advances to the last row's id only when count equals page_count.
-                if (orderListBean.getCount() == orderListBean.getPage_count()) {
+                // The cursor advances to the last row's id whenever the page has rows.
+                if (orderListBean.getList().size() > 0) {
                     MeOrderFragment.this.last_id = orderListBean.getList().get(orderListBean.getList().size() - 1).getId();
                 }
                 list.addAll(orderListBean.getList());

@@ -71,8 +71,7 @@ public class MoneyDetoryFragment extends BaseFragment {
         refreshMoneyDestory.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
-                // A response whose count equals page_count moves the cursor to the id of its last
-                // item.
+                // A response with rows moves the cursor to the id of its last item.
                 refreshlayout.finishLoadmore();
                 netWork(last_id);
             }
@@ -97,9 +96,8 @@ public class MoneyDetoryFragment extends BaseFragment {
                         if (lastId==0){
                             list.clear();
                         }
-                        // The cursor becomes the id of the last item only when count equals
-                        // page_count.
-                        if (meTuiguangBean.getCount() == meTuiguangBean.getPage_count()) {
+                        // The cursor becomes the id of the last item whenever the page has rows.
+                        if (meTuiguangBean.getList().size() > 0) {
                             last_id = meTuiguangBean.getList().get(meTuiguangBean.getList().size() - 1).getId();
                         }
                         list.addAll(meTuiguangBean.getList());

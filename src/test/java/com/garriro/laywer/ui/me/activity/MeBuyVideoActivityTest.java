@@ -1,8 +1,10 @@
 package com.garriro.laywer.ui.me.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
@@ -16,8 +18,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.shows;
 import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class MeBuyVideoActivityTest extends AppTestBase {
@@ -25,6 +31,28 @@ public class MeBuyVideoActivityTest extends AppTestBase {
     @Before
     public void clearEvents() {
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void elevenMoreBoughtVideosLoadPageByPageWithoutRepeats() throws Exception {
+        logIn("13900000003", "123456");
+        List<String> videos = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            videos.add(((JSONObject) api("api_articles/articles/article_save", "type", "2", "title", "视频" + i,
+                    "cat_id", "221", "video_id", "video_" + i + ".mp4", "price", "1")).getString("id"));
+        }
+        logIn("13800000001", "123456");
+        int before = ((JSONObject) api("api_orders/orders/video", "last_id", "0")).getJSONArray("list").size();
+        for (String id : videos) {
+            JSONObject order = (JSONObject) api("api_orders/orders/create", "product_id", id, "total_money", "1",
+                    "layer_id", "4", "type", "5");
+            api("api_orders/orders/pay", "order_id", order.getString("order_id"), "coupon_id", "0");
+        }
+        MeBuyVideoActivity bought = start(MeBuyVideoActivity.class, null);
+        RecyclerView rows = bought.findViewById(R.id.rv_buy_video);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        MoneyDestoryActivityTest.loadMore(bought.findViewById(R.id.refash_buy_video), rows, 2);
+        assertEquals(before + 11, rows.getAdapter().getItemCount());
     }
 
     @Test

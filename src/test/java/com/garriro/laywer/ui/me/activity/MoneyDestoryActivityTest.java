@@ -36,6 +36,22 @@ public class MoneyDestoryActivityTest extends AppTestBase {
         return ids;
     }
 
+    /** Pulls the list up to load more, times times, each time until the reply has reached the list. */
+    public static void loadMore(SmartRefreshLayout pull, RecyclerView rows, int times) {
+        int[] replies = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+        for (int i = 1; i <= times; i++) {
+            int reply = i;
+            assertTrue(pull.autoLoadmore());
+            waitFor("load-more reply " + i, () -> replies[0] == reply);
+        }
+    }
+
     @Test
     public void theBillsRefreshAndLoadTheNextPageWithoutRepeatingARow() throws Exception {
         logIn("13800000001", "123456");
@@ -69,8 +85,7 @@ public class MoneyDestoryActivityTest extends AppTestBase {
         SmartRefreshLayout pull = bills.findViewById(R.id.refresh_money_destory);
         assertTrue(pull.autoRefresh());
         waitFor("the refresh", () -> replies[0] == 1);
-        assertTrue(pull.autoLoadmore());
-        waitFor("the next page", () -> replies[0] == 2);
+        loadMore(pull, rows, 2);
         List<Integer> shown = new ArrayList<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             shown.add(((MoneyDestoryAdapter) rows.getAdapter()).getItem(i).getId());

@@ -74,6 +74,22 @@ public class OrderActivityTest extends AppTestBase {
     }
 
     @Test
+    public void elevenOrdersLoadPageByPageWithoutRepeats() throws Exception {
+        register("13600000491", "123456");
+        logIn("13600000491", "123456");
+        for (int i = 0; i < 11; i++) {
+            api("api_orders/orders/create", "product_id", "1", "total_money", "20", "layer_id", "3", "type", "1");
+        }
+        Activity main = launch();
+        tap(main, "我的");
+        tap(main, "我的订单");
+        OrderActivity orders = loaded(next(main, OrderActivity.class));
+        RecyclerView rows = orders.findViewById(R.id.rv_money_destory);
+        MoneyDestoryActivityTest.loadMore(orders.findViewById(R.id.refresh_money_destory), rows, 2);
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theLawyerAcceptsAndServesThenTheClientConfirmsAndReviews() throws Exception {
         logIn("13800000001", "123456");
         String orderNo = paidOrder(3, 1, 20);
