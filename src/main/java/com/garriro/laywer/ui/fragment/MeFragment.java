@@ -372,10 +372,11 @@ public class MeFragment extends BaseFragment {
                                     SPUtils.getInstance().put("qrcode", qrcode);
 
                                     // The response can arrive after onDestroyView has unbound the
-                                    // views, and this check covers the avatar in that case.
-                                    if (meHead != null) {
-                                        GlideUtils.getImagHead(meHead, head);
+                                    // views; then only the fields and the cache above are updated.
+                                    if (meHead == null) {
+                                        return;
                                     }
+                                    GlideUtils.getImagHead(meHead, head);
 
                                     // A failure while setting the name is swallowed, so the
                                     // balance and badge below still update.

@@ -2,6 +2,9 @@ package com.garriro.laywer.ui.fragment;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,6 +24,7 @@ import com.garriro.laywer.ui.me.activity.MeYhzActivity;
 import com.garriro.laywer.ui.me.activity.MyQrCodeActivity;
 import com.garriro.laywer.ui.me.activity.OrderActivity;
 import com.garriro.laywer.ui.me.activity.WtHelpWebViewActivity;
+import com.garriro.network.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +59,21 @@ public class MeFragmentTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aProfileReplyAfterTheMeTabsViewsAreGoneIsStillStored() throws Exception {
+        logIn("13900000001", "123456");
+        FragmentActivity main = (FragmentActivity) launch();
+        click(main, R.id.tab_me);
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.executePendingTransactions();
+        for (Fragment tab : fm.getFragments()) {
+            if (tab instanceof MeFragment) {
+                fm.beginTransaction().remove(tab).commitNow();
+            }
+        }
+        waitFor("the profile reply", () -> !SPUtils.getInstance().getString("qrcode").isEmpty());
     }
 
     @Test
