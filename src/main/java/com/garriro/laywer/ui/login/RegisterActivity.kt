@@ -135,7 +135,6 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun otherRigister() { //其他登录绑定手机号
-        show()
         val code = findViewById<EditText>(R.id.et_register_code).text.toString().trim()
         val phone = findViewById<EditText>(R.id.et_register_phone).text.toString().trim()
         // getStringExtra returns null for a missing extra, and these values are passed on
@@ -157,6 +156,7 @@ class RegisterActivity : BaseActivity() {
             AToast.show("验证码不能为空")
             return
         }
+        show()
         WanService.otherLoginPhone(open_id, otherType, phone, code, nick_name, sex, nick_icon)
             .compose(RxSchedulersHelper.io_main())
             .compose(RxResultHelper.handleResult())

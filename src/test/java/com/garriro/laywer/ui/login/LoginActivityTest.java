@@ -15,10 +15,12 @@ import com.minotra.yunxx.ui.bean.EventData;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,9 @@ public class LoginActivityTest extends AppTestBase {
         click(login, R.id.ll_click_wx_login);
         RegisterActivity bind = next(login, RegisterActivity.class);
         assertEquals("绑定手机号", text(bind, R.id.tv_title));
+        click(bind, R.id.tv_register_commit);
+        waitForToast("手机号码不能为空");
+        assertNull(ShadowDialog.getLatestDialog());
 
         String phone = "13700000003";
         type(bind, R.id.et_register_phone, phone);
