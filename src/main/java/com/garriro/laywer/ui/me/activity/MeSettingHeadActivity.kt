@@ -171,7 +171,11 @@ class MeSettingHeadActivity : BaseActivity() {
         if (cameraIsCanUse()) PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .forResult(PictureConfig.REQUEST_CAMERA)
-        else {
+        else if (EasyPermissions.hasPermissions(mContent, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            // Granted, yet the probe fails: the camera is busy or broken. Asking again would only
+            // run this method again.
+            AToast.show("无法打开相机")
+        } else {
             // Asked for when the camera probe fails; RECORD_AUDIO is requested together with
             // CAMERA.
             EasyPermissions.requestPermissions(mActivity, getString(R.string.requestPermissions),
@@ -266,6 +270,7 @@ class MeSettingHeadActivity : BaseActivity() {
     private fun updateHead(path: File) {
         val mDialog = ProgressDialog(mContent)
         mDialog.setMessage("上传中，请稍后...")
+        mDialog.show()
         // Two steps: upload the file first, then save the returned server path as the avatar in
         // updateHeads.
         WanService.uploadImage(path)

@@ -1,9 +1,11 @@
 package com.garriro.laywer.ui.me.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.hardware.Camera;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -173,6 +179,25 @@ public class MeSettingActivityTest extends AppTestBase {
         returnTo(head, profile);
         waitFor("the new avatar", () -> shownColour(profile.findViewById(R.id.head_setting)) == 0xFF0000FF);
         assertFalse(backend.user("13600000704").getString("avatar").isEmpty());
+    }
+
+    /** A camera that another app holds: opening it fails. */
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("the camera is in use");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void aBusyCameraWithTheRightsGrantedIsReported() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MeSettingHeadActivity head = start(MeSettingHeadActivity.class, null);
+        click(head, R.id.rl_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
+        waitForToast("无法打开相机");
     }
 
     @Test
