@@ -144,14 +144,14 @@ public class MeYhzFragment extends BaseFragment {
                             }
                         }
                         // Selection mode fills the list in two passes: first the coupons whose
-                        // reach_money is at least price, then those below it. Coupons with an
-                        // empty reach_money are left out, and a non-numeric value makes
-                        // parseDouble throw. Example: price 100 and reach_money "50", "200", "",
-                        // "100" give the order 200, 100, 50.
+                        // reach_money is at most price, which can be picked, then those above it,
+                        // which cannot. Coupons with an empty reach_money are left out, and a
+                        // non-numeric value makes parseDouble throw. Example: price 100 and
+                        // reach_money "50", "200", "", "100" give the order 50, 100, 200.
                         if (isSelectYhq) {
                             for (int i = 0; i < collectBean.getList().size(); i++) {
                                 if (!TextUtils.isEmpty(collectBean.getList().get(i).getReach_money())) {
-                                    if (price <= Double.parseDouble(collectBean.getList().get(i).getReach_money())) {
+                                    if (price >= Double.parseDouble(collectBean.getList().get(i).getReach_money())) {
                                         list.add(collectBean.getList().get(i));
                                         collectBean.getList().get(i).setSelect(true);
                                     }
@@ -159,9 +159,9 @@ public class MeYhzFragment extends BaseFragment {
                             }
                             for (int i = 0; i < collectBean.getList().size(); i++) {
                                 if (!TextUtils.isEmpty(collectBean.getList().get(i).getReach_money())) {
-                                    if (price > Double.parseDouble(collectBean.getList().get(i).getReach_money())) {
+                                    if (price < Double.parseDouble(collectBean.getList().get(i).getReach_money())) {
                                         list.add(collectBean.getList().get(i));
-                                        collectBean.getList().get(i).setSelect(true);
+                                        collectBean.getList().get(i).setSelect(false);
                                     }
                                 }
                             }

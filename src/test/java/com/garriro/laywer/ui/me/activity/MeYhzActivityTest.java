@@ -1,6 +1,7 @@
 package com.garriro.laywer.ui.me.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.garriro.laywer.AppTestBase;
 
@@ -11,12 +12,27 @@ import org.junit.Test;
 import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.shows;
 import static com.garriro.laywer.ui.order.UserEnterOrderActivityTest.tap;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class MeYhzActivityTest extends AppTestBase {
 
     @Before
     public void clearEvents() {
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void pickingForAnOrderOf50TakesNoCouponThatNeeds100() throws Exception {
+        logIn("13800000001", "123456");
+        Bundle pick = new Bundle();
+        pick.putBoolean("select", true);
+        pick.putInt("price", 50);
+        pick.putString("order_id", "0");
+        MeYhzActivity coupons = start(MeYhzActivity.class, pick);
+        tap(coupons, "满100可用");
+        assertFalse(coupons.isFinishing());
+        tap(coupons, "任意订单可用");
+        assertTrue(coupons.isFinishing());
     }
 
     @Test
