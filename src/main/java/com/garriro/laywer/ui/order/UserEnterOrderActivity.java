@@ -301,7 +301,8 @@ public class UserEnterOrderActivity extends BaseActivity {
                             user_id = getIntent().getStringExtra("user_id");
                             price_ed = getIntent().getStringExtra("price");
                             String article_id;
-                            if ("5".equals(type)) {
+                            // The "article_id" extra is the video, or the book type of a type "4" order.
+                            if ("5".equals(type) || "4".equals(type)) {
                                 article_id = getIntent().getStringExtra("article_id");
                             } else {
                                 article_id = type;

@@ -17,6 +17,7 @@ import com.garriro.laywer.ui.me.activity.MeChongzhiActivity;
 import com.garriro.laywer.ui.me.activity.MeMoneyActivity;
 import com.garriro.laywer.ui.me.activity.MeYhzActivity;
 import com.garriro.laywer.ui.me.activity.MoneyDestoryActivity;
+import com.garriro.laywer.ui.me.activity.OrderActivity;
 import com.garriro.laywer.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -123,6 +124,21 @@ public class UserEnterOrderActivityTest extends AppTestBase {
         tap(wallet, "账单记录");
         MoneyDestoryActivity bills = next(wallet, MoneyDestoryActivity.class);
         shows(bills, "支付订单" + orderNo, "-40");
+    }
+
+    @Test
+    public void anUnpaidBookedServiceIsOrderedAgainFromItsDetail() throws Exception {
+        logIn("13800000001", "123456");
+        api("api_orders/orders/create", "product_id", "6", "total_money", "200", "layer_id", "2", "type", "4");
+        Activity main = launch();
+        tap(main, "我的");
+        tap(main, "我的订单");
+        OrderActivity orders = next(main, OrderActivity.class);
+        tap(orders, "类型：合同审查");
+        UserEnterOrderActivity detail = next(orders, UserEnterOrderActivity.class);
+        shows(detail, "待付款");
+        click(detail, R.id.tv_enter_order);
+        shows(next(detail, UserEnterPayActivity.class), "200");
     }
 
     @Test
