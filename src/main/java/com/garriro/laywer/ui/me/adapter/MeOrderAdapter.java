@@ -132,7 +132,7 @@ public class MeOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
 
         // Visibility is set explicitly per status because recycled rows keep the previous order's
         // button states. In this view, status 2 shows accept and cancel; 3 shows all three; 4, 5
-        // and 6 show none.
+        // and any other status show none.
         if (type == 1) {
             if (item.getStatus() == 2) {
                 tv_oder_1.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class MeOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                 tv_oder_1.setVisibility(View.GONE);
                 tv_oder_2.setVisibility(View.GONE);
                 tv_order_3.setVisibility(View.GONE);
-            } else if (item.getStatus() == 6) {
+            } else {
                 tv_oder_1.setVisibility(View.GONE);
                 tv_oder_2.setVisibility(View.GONE);
                 tv_order_3.setVisibility(View.GONE);
