@@ -505,9 +505,9 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                                 }
                             });
                 }
-                // Skips the request when the picked option already matches the label shown. The
-                // label changes only after the server accepts the update.
-                if (!tv_set_sex.getText().toString().equals(options1Items1.get(options1).toString())) {
+                // Otherwise skips the request when the picked option already matches the label
+                // shown. The label changes only after the server accepts the update.
+                else if (!tv_set_sex.getText().toString().equals(options1Items1.get(options1).toString())) {
                     WanService.Companion.updateMessage("gender", sex + "")
                             .compose(RxSchedulersHelper.io_main())
                             .compose(RxResultHelper.handleResult())
@@ -577,9 +577,9 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                                 }
                             });
                 }
-                // Compares the label against the same TimeUtils.getTimes formatting that is sent
-                // to the server and shown after a successful save.
-                if (!tv_set_birthday.getText().equals(TimeUtils.getTimes(date))) {
+                // Otherwise compares the label against the same TimeUtils.getTimes formatting that
+                // is sent to the server and shown after a successful save.
+                else if (!tv_set_birthday.getText().equals(TimeUtils.getTimes(date))) {
                     WanService.Companion.updateMessage("birthday", TimeUtils.getTimes(date))
                             .compose(RxSchedulersHelper.io_main())
                             .compose(RxResultHelper.handleResult())

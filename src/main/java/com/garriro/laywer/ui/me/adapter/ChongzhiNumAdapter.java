@@ -31,7 +31,11 @@ public class ChongzhiNumAdapter extends BaseAdapter<ChonezhiBean> {
         helper.setText(R.id.tv_money_price, item.getPrice());
         helper.setText(R.id.tv_jb_price, "获得" + item.getPrice() + "币");
         final EditText et_input = helper.getView(R.id.et_zdy_price);
-        et_input.addTextChangedListener(new TextWatcher() {
+        // A reused row drops the watcher of its earlier binding, so a keystroke posts once.
+        if (et_input.getTag() instanceof TextWatcher) {
+            et_input.removeTextChangedListener((TextWatcher) et_input.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -57,7 +61,9 @@ public class ChongzhiNumAdapter extends BaseAdapter<ChonezhiBean> {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        et_input.addTextChangedListener(watcher);
+        et_input.setTag(watcher);
         et_input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

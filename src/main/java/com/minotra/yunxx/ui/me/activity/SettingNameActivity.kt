@@ -113,6 +113,10 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
             "user_name" -> {
                 (findViewById<TextView>(R.id.tv_title)).text = "姓名"
             }
+            "limit_time" -> {
+                (findViewById<EditText>(R.id.et_name)).inputType = InputType.TYPE_CLASS_NUMBER
+                (findViewById<TextView>(R.id.tv_title)).text = "执业年限"
+            }
         }
         (findViewById<EditText>(R.id.et_name)).addTextChangedListener(this)
         (findViewById<TextView>(R.id.tv_right_save)).setOnClickListener(object : View.OnClickListener {
