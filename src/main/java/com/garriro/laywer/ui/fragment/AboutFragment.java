@@ -33,13 +33,15 @@ import com.minotra.yunxx.ui.bean.EventData;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Paged list of users that uses last_id as a cursor. A response with last_id 0 replaces the list,
- * and any other response appends to it.
+ * Paged list of users that uses last_id as a cursor. The response to a request sent with last_id 0
+ * replaces the list, and any other response appends to it.
  */
 public class AboutFragment extends BaseFragment {
     Unbinder unbinder;
@@ -56,6 +58,7 @@ public class AboutFragment extends BaseFragment {
      * loaded.
      */
     private int last_id = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -126,11 +129,12 @@ public class AboutFragment extends BaseFragment {
         WanService.Companion.userCommit(type, ids, status)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new RxObserver<String>(disposables) {
                     @Override
                     public void _onNext(String s) {
-                        // Reloads with the current last_id. Only when it is 0 does this replace
-                        // the whole list.
+                        // Reloads from the first page, so the list is replaced (and the empty view
+                        // shows once the last follow is gone).
+                        last_id = 0;
                         netWork();
                     }
                 });
@@ -138,17 +142,19 @@ public class AboutFragment extends BaseFragment {
 
     private void netWork() {
         String user_id = SPUtils.getInstance().getString("user_id");
+        // The cursor this request is sent with; the field can move before the response arrives.
+        final int last_ids = last_id;
         WanService.Companion.about(last_id, 2, user_id)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<AboutBean>() {
+                .subscribe(new RxObserver<AboutBean>(disposables) {
                     @Override
                     public void _onNext(AboutBean aboutBean) {
 
                         // First page: drop old rows and switch between the empty view and the
                         // list. An empty first page hides the refresh layout, so pull-to-refresh
                         // is unavailable until another trigger.
-                        if (last_id == 0) {
+                        if (last_ids == 0) {
                             list.clear();
                             if (aboutBean.getList().size() == 0) {
                                 llNodata.setVisibility(View.VISIBLE);
@@ -160,9 +166,8 @@ public class AboutFragment extends BaseFragment {
                             }
 
                         }
-                        // The cursor moves to the last item's id only when count equals
-                        // page_count. Otherwise the next load sends the same last_id again.
-                        if (aboutBean.getCount() == aboutBean.getPage_count()) {
+                        // The cursor moves to the last item's id whenever the page has rows.
+                        if (aboutBean.getList().size() > 0) {
                             last_id = aboutBean.getList().get(aboutBean.getList().size() - 1).getId();
                         }
                         // list is the adapter's backing list, so append first and then notify.
@@ -185,6 +190,7 @@ public class AboutFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder1.unbind();
     }
 

@@ -49,9 +49,9 @@ public class AboutFragments extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("id","id");
         contactLawyerFragment.setArguments(bundle);
-        // The child goes into the activity's fragment manager. commitAllowingStateLoss commits
+        // The child goes into this fragment's own child manager. commitAllowingStateLoss commits
         // even after state is saved, so the change can be lost on restore.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, contactLawyerFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment, contactLawyerFragment).commitAllowingStateLoss();
 
     }
 

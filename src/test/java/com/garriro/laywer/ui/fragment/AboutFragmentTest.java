@@ -1,12 +1,17 @@
 package com.garriro.laywer.ui.fragment;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
 import com.garriro.laywer.ui.me.activity.MeAboutActivity;
+
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -16,6 +21,7 @@ import java.util.Collections;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.clickText;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AboutFragmentTest extends AppTestBase {
 
@@ -45,7 +51,37 @@ public class AboutFragmentTest extends AppTestBase {
         MeAboutActivity mine = next(main, MeAboutActivity.class);
         View list = mine.getWindow().getDecorView();
         waitFor("the follow in 我的关注", () -> texts(list, R.id.tv_about_name).equals(Arrays.asList("李明")));
+        waitForReplies();
+        assertEquals(Arrays.asList("李明"), texts(list, R.id.tv_about_name));
         clickText(list, "取消关注");
         waitFor("the list without it", () -> visibleTexts(list).contains("暂无关注") && !visibleTexts(list).contains("李明"));
+    }
+
+    @Test
+    public void aShortLastPageOfMyFollowsIsLoadedOnce() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            register("1360000019" + i, "123456");
+        }
+        logIn("13800000001", "123456");
+        for (int id = 2; id <= 12; id++) {
+            api("api_articles/articles/like", "type", "4", "id", String.valueOf(id), "status", "1");
+        }
+        MeAboutActivity mine = start(MeAboutActivity.class, null);
+        RecyclerView rows = mine.findViewById(R.id.rv_about);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout more = mine.findViewById(R.id.refresh_about);
+        more.autoLoadmore();
+        waitFor("the last page", () -> rows.getAdapter().getItemCount() == 11);
+        more.autoLoadmore();
+        waitForReplies();
+        assertEquals(11, rows.getAdapter().getItemCount());
+    }
+
+    /** Waits until no request is out and its reply has been handled. */
+    private static void waitForReplies() throws InterruptedException {
+        Thread.sleep(200);
+        waitFor("the replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
