@@ -34,12 +34,16 @@ public class LawerPingAdapter extends BaseAdapter<PingBean.ListBean> {
             // four stars. A non-numeric level throws NumberFormatException.
             int i = (int) Double.parseDouble(item.getLevel());
             helper.setText(R.id.tv_ping_num, Double.valueOf(i) + "");
+        } else {
+            helper.setText(R.id.tv_ping_num, "");
         }
         ProperRatingBar properRatingBar = (ProperRatingBar) helper.getView(R.id.lowerRatingBar);
-        // With an empty or null level, the score text and the rating keep whatever the recycled
-        // view held before.
+        // With an empty or null level, the score text is cleared and the rating set to 0, so a
+        // recycled view does not keep the previous review's score.
         if (!TextUtils.isEmpty(item.getLevel())) {
             properRatingBar.setRating((int) Double.parseDouble(item.getLevel()));
+        } else {
+            properRatingBar.setRating(0);
         }
     }
 }

@@ -412,7 +412,9 @@ public class LaywerItemFragment extends BaseFragment {
             if (!TextUtils.isEmpty(event.getValue())) {
                 if ("times".equals(event.getKeys())) {
                     myTimes = event.getValue();
-                    tv_service_time.setText(event.getValue());
+                    // Only the reviews tab has the header with tv_service_time.
+                    if (tv_service_time != null)
+                        tv_service_time.setText(event.getValue());
                 }
             }
         }

@@ -108,6 +108,11 @@ public class FenleiLaywerActivity extends BaseActivity {
     }
 
     private void getCountyNames(final int provincePos, final int cityPos) {
+        // Before the first city reply, or past the end of the stored city list, there is no city
+        // to ask for; the city reply requests the counties of its first city itself.
+        if (mDatas.get(provincePos).getCities() == null || cityPos >= mDatas.get(provincePos).getCities().size()) {
+            return;
+        }
         OkGo.<String>get(url + "&id=" + mDatas.get(provincePos).getCities().get(cityPos).getId()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -126,9 +131,8 @@ public class FenleiLaywerActivity extends BaseActivity {
                         }
                     }
                     List<String> mCountyNames = new ArrayList<>();
-                    // This checks only that the province has cities; cityPos itself is not
-                    // range-checked.
-                    if (mDatas.get(provincePos).getCities().size() > 0) {
+                    // The city list may have been replaced by a shorter one since the request.
+                    if (mDatas.get(provincePos).getCities().size() > cityPos) {
                         for (County county : mDatas.get(provincePos).getCities().get(cityPos).getCounties()) {
                             mCountyNames.add(county.getAreaName());
                         }

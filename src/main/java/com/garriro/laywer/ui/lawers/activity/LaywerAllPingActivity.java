@@ -97,9 +97,9 @@ public class LaywerAllPingActivity extends BaseActivity {
                         if (last_ids == 0) {
                             list.clear();
                         }
-                        // The cursor moves to the id of the last received item only when count
-                        // equals page_count. Otherwise last_id keeps its value.
-                        if (pingBean.getCount() == pingBean.getPage_count()) {
+                        // The cursor moves to the id of the last received item whenever the page
+                        // has rows.
+                        if (pingBean.getList().size() > 0) {
                             last_id = pingBean.getList().get(pingBean.getList().size() - 1).getId();
                         }
                         list.addAll(pingBean.getList());

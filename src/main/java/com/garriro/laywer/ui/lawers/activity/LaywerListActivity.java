@@ -262,9 +262,10 @@ public class LaywerListActivity extends BaseActivity {
                         // already shown.
                         if (page == 1) {
                             commList.clear();
+                            refreshLsList.setLoadmoreFinished(false);
                         }
                         // Load-more is marked finished whenever the response's page_count is below
-                        // its count.
+                        // its count, until the next first page.
                         if (laywerListBean.getPage_count() < laywerListBean.getCount()) {
                             refreshLsList.setLoadmoreFinished(true);
                         }
@@ -494,6 +495,11 @@ public class LaywerListActivity extends BaseActivity {
                 // addressList is filled from mDatas in the same order.
                 idPoovince = position;
                 myProvince = addressList.get(position).getAreaName();
+                // A city of the previous province no longer applies.
+                idCity = -1;
+                myCity = "";
+                city.setText("选择市");
+                area.setText("选择区");
             }
         });
         addressAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -774,6 +780,7 @@ public class LaywerListActivity extends BaseActivity {
                     second_id = data.getIntExtra("second_id",-1);
                     tv_ls_fenlei_title.setVisibility(View.VISIBLE);
                     tv_ls_fenlei_title.setText("当前："+type);
+                    page = 1;
                     netWork(fast_id, second_id, third_id, order_type, order_value, limit_begin, limit_end, sex,  is_online,
                             advice_type,myProvince,myCity,false);
                 }

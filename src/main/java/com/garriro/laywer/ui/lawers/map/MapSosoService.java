@@ -257,10 +257,10 @@ public class MapSosoService {
 
                         for (int i = 0; i < listObj.size(); i++) {
 
-                            // A marker is matched to a bean by comparing its latitude, turned into
-                            // a string, with the bean's latitude string. The last match wins, and
+                            // A marker is matched to a bean by comparing its latitude with the
+                            // bean's latitude parsed as setImages does. The last match wins, and
                             // if nothing matches, id stays 0 and "0" is passed on as user_id.
-                            if ((marker.getPosition().latitude + "").equals(listObj.get(i).getLatitude())) {
+                            if (marker.getPosition().latitude == Double.parseDouble(listObj.get(i).getLatitude())) {
                                 id = listObj.get(i).getId();
                             }
                         }
@@ -334,8 +334,9 @@ public class MapSosoService {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
-                    // 详细地址检索失败
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    // 详细地址检索失败: the user entry and the list stay as they are
+                    return;
                 }
 
                 PoiInfo poiInfo = new PoiInfo();

@@ -155,6 +155,14 @@ public class LaywerListActivityTest extends AppTestBase {
         clickText(filter, "确定");
         waitForNames(list, "赵强");
         click(list, R.id.ll_click_select);
+        clickText(filter, "江苏省");
+        View others = popup();
+        waitFor("the provinces again", () -> find(others, 0, "广东省") != null);
+        clickText(others, "广东省");
+        ((TextView) filter.findViewById(R.id.et_start_year)).setText("10");
+        clickText(filter, "确定");
+        waitForNames(list, "李明");
+        click(list, R.id.ll_click_select);
         for (String choice : new String[]{"女", "离线", "重置", "确定"}) {
             clickText(filter, choice);
         }
