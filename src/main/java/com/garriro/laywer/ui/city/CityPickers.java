@@ -160,6 +160,11 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
     }
 
     private void getCountyNames(final int provinceId, final int cityId) {
+        // A region without cities has no county to ask for: the county wheel is emptied.
+        if (mDatas.get(provinceId).getCities() == null || mDatas.get(provinceId).getCities().size() <= cityId) {
+            mCountyWheel.setData(new ArrayList<String>());
+            return;
+        }
         OkGo.<String>get(url + "&id=" + mDatas.get(provinceId).getCities().get(cityId).getId())
                 .execute(new StringCallback() {
                     @Override
@@ -179,9 +184,9 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
                             }
 
                             List<String> countyNames = new ArrayList<>();
-                            // When there are no cities, the county wheel is cleared with an empty
-                            // list.
-                            if (mDatas.get(provinceId).getCities().size() > 0) {
+                            // When the city is no longer in the (since replaced) city list, the
+                            // county wheel is cleared with an empty list.
+                            if (mDatas.get(provinceId).getCities().size() > cityId) {
                                 for (County county : mDatas.get(provinceId).getCities().get(cityId).getCounties()) {
 
                                     countyNames.add(county.getAreaName());
@@ -241,9 +246,9 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
                     }
                     String provinceName = province.getAreaName();
                     String cityName = city == null ? "" : city.getAreaName();
-                    // City and county fall back to "" when the province has no cities. The county
-                    // wheel index must lie within the loaded counties.
-                    String countyName = city == null ? "" : city.getCounties().get(mCountyWheel.getSelected()).getAreaName();
+                    // City and county fall back to "" when the province has no cities, county also
+                    // when the city has none.
+                    String countyName = city == null || city.getCounties() == null || city.getCounties().isEmpty() ? "" : city.getCounties().get(mCountyWheel.getSelected()).getAreaName();
                     mOnCitySelectListener.onCitySelect(provinceName, cityName, countyName);
                     mPickerWindow.dismiss();
                 }

@@ -263,9 +263,11 @@ public class LaywerFragment extends BaseFragment {
                             list.clear();
                         }
 
-                        // An empty result hides the whole order header section.
+                        // An empty result hides the whole order header section; orders show it again.
                         if (data.getList().size() == 0){
                             rl_ls_order.setVisibility(View.GONE);
+                        } else {
+                            rl_ls_order.setVisibility(View.VISIBLE);
                         }
 
                         // only the first three orders are shown on the home tab
@@ -308,6 +310,8 @@ public class LaywerFragment extends BaseFragment {
             if ("login".equals(event.getKey1())) {
 
                 initData();
+                // Taken off the bus once handled, so the next onStart does not rebuild again.
+                EventBus.getDefault().removeStickyEvent(event);
             } else if ("news".equals(event.getKeys())) {
                 if ("1".equals(event.getValue())) {
 

@@ -98,6 +98,9 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                         mList01.clear();
                         mList01.addAll(s.getFirst_cat_list());
                         mFirstAdapter.notifyDataSetChanged();
+                        if (mList01.size() == 0) {
+                            return;
+                        }
 
                         // Requests children of the first entry just loaded, matching the fast_id
                         // set above.
@@ -114,6 +117,9 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                                         mList02.clear();
                                         mList02.addAll(s.getSecond_cat_list());
                                         mSecondAdapter.notifyDataSetChanged();
+                                        if (mList02.size() == 0) {
+                                            return;
+                                        }
 
                                         WanService.Companion.laywerFenlei( 0,mList02.get(0).getId())
                                                 .compose(RxSchedulersHelper.io_main())
@@ -242,6 +248,7 @@ public class FenleiLaywerActivitys extends BaseActivity implements SecondAdapter
                             mThreeAdapter.notifyDataSetChanged();
                         }else {
                             second_id = mList02.get(0).getId();
+                            type2 = mList02.get(0).getName();
                             WanService.Companion.laywerFenlei( 0,mList02.get(0).getId())
                                     .compose(RxSchedulersHelper.io_main())
                                     .compose(RxResultHelper.handleResult())

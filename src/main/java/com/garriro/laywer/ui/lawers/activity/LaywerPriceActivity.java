@@ -294,6 +294,15 @@ public class LaywerPriceActivity extends BaseActivity {
                         AToast.show("请设置图文价格");
                         break;
                     }
+                } else if (ivSelectedVideo.isSelected() && (TextUtils.isEmpty(videoTime) || TextUtils.isEmpty(videoPrice))) {
+                    AToast.show("请设置视频价格");
+                    break;
+                } else if (ivSelectedRec.isSelected() && (TextUtils.isEmpty(recTime) || TextUtils.isEmpty(recPrice))) {
+                    AToast.show("请设置语音价格");
+                    break;
+                } else if (ivSelectedImage.isSelected() && TextUtils.isEmpty(imagePrice)) {
+                    AToast.show("请设置图文价格");
+                    break;
                 }
                 // Start from empty lists so a repeated submit does not send duplicated entries
                 listTimes.clear();

@@ -70,11 +70,12 @@ public class SetTextdapter extends BaseAdapter<LawerWtBean> {
         EditText etPrice = helper.getView(R.id.et_wt_price);
         helper.setText(R.id.tv_wt_name, item.getName());
         helper.setText(R.id.et_wt_price, item.getPrice() + "");
-        if (image.isChecked()) {
+        // A rebound checked row is collected once; the icon follows the bean, also on a recycled
+        // view.
+        if (image.isChecked() && !selectImages.contains(image)) {
             selectImages.add(image);
-            image.setChecked(true);
-            selectImage(tvCheck, true);
         }
+        selectImage(tvCheck, image.isChecked());
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,13 +1,17 @@
 package com.garriro.laywer.ui.lawers.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.lawers.LawyerScreens;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LaywerBandActivityTest extends LawyerScreens {
 
@@ -28,6 +32,17 @@ public class LaywerBandActivityTest extends LawyerScreens {
         tap(form, R.id.rl_select_band);
         settle();
         pickOnWheels("确定", 1);
+        tap(form, R.id.rl_select_address);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView counties = picker.findViewById(R.id.wheel_county);
+        waitFor("the regions", () -> counties.getAdapter().getItemCount() > 0);
+        RecyclerView provinces = picker.findViewById(R.id.wheel_province);
+        waitFor("a province without cities", () -> {
+            provinces.scrollToPosition(3);
+            return find(picker, "台湾省") != null;
+        });
+        clickText(picker, "台湾省");
+        waitFor("no cities or counties", () -> counties.getAdapter().getItemCount() == 0);
         pickRegion(form, R.id.rl_select_address);
         type(form, R.id.et_band_content, "南京玄武支行");
         type(form, R.id.et_band_num, "6217000010002000300");

@@ -77,6 +77,10 @@ public class LaywerPriceActivityTest extends LawyerScreens {
         tap(form, R.id.iv_selected_image);
         tap(form, R.id.tv_set_wf);
         waitForToast("请设置图文价格");
+        tap(form, R.id.iv_selected_rec);
+        tap(form, R.id.tv_set_wf);
+        waitForToast("请设置语音价格");
+        tap(form, R.id.iv_selected_rec);
         tap(form, R.id.iv_selected_image);
         tap(form, R.id.iv_selected_video);
         type(form, R.id.et_video_price, "0");
