@@ -74,6 +74,7 @@ public class SetTextdapter extends BaseAdapter<LawerWtBean> {
         // view.
         if (image.isChecked() && !selectImages.contains(image)) {
             selectImages.add(image);
+            image.setChecked(true);
         }
         selectImage(tvCheck, image.isChecked());
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
