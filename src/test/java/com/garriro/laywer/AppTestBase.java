@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.backend.Backend;
 import com.garriro.network.utils.SPUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +87,7 @@ public abstract class AppTestBase {
     @After
     public void leaveNothingBehind() {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
         EventBus.getDefault().removeAllStickyEvents();
         for (Object screen : screens) {
             if (EventBus.getDefault().isRegistered(screen)) {
@@ -131,6 +134,13 @@ public abstract class AppTestBase {
         @Override
         public void onActivityDestroyed(Activity activity) {
         }
+    }
+
+    /** Collects from now on what a reply handler throws (a crash on a device; RxJava only prints it here). */
+    protected static List<Throwable> catchCrashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
     }
 
     /** Starts the launcher activity of the app's manifest, as the host does. */

@@ -45,6 +45,8 @@ import com.garriro.network.rxjava.RxResultHelper;
 import com.garriro.network.rxjava.RxSchedulersHelper;
 import com.garriro.network.widget.FullRecyclerView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +97,7 @@ public class HomeFragment extends BaseFragment implements RecyclerViewBannerBase
     private String myProvince = "";//我所在的省
     private String myCity = "";//我所在的城市
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -263,7 +266,7 @@ public class HomeFragment extends BaseFragment implements RecyclerViewBannerBase
         WanService.Companion.banner(1)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<List<BannerBean>>() {
+                .subscribe(new RxObserver<List<BannerBean>>(disposables) {
                     @Override
                     public void _onNext(List<BannerBean> bannerBean) {
                         // Image URLs and beans come from the same response in the same order. The
@@ -345,8 +348,9 @@ public class HomeFragment extends BaseFragment implements RecyclerViewBannerBase
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this call every bound view field is null. unbind() throws if it is called a second
-        // time.
+        // A banner reply still pending is dropped first. After this call every bound view field
+        // is null. unbind() throws if it is called a second time.
+        disposables.clear();
         unbinder.unbind();
     }
 }

@@ -3,6 +3,9 @@ package com.garriro.laywer.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,9 @@ import com.garriro.laywer.ui.me.activity.WtHelpWebViewActivity;
 import com.garriro.laywer.ui.soso.activity.DestorySosoActivity;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,5 +80,20 @@ public class HomeFragmentTest extends ContentTestBase {
         click(main, R.id.iv_home_share);
         tap(dialog().getWindow().getDecorView(), "微信好友");
         waitForToastStarting("分享成功 Wechat: 找律师，上律师咨询 " + backend.baseUrl());
+    }
+
+    @Test
+    public void theHomeTabLeftBeforeItsRepliesComeLoadsAgainWhenShownAgain() throws Exception {
+        List<Throwable> crashes = catchCrashes();
+        Activity main = launch();
+        FragmentManager tabs = ((FragmentActivity) main).getSupportFragmentManager();
+        Fragment home = tabs.getFragments().get(0);
+        tabs.beginTransaction().detach(home).commitNow();
+        tabs.beginTransaction().attach(home).commitNow();
+        tabs.beginTransaction().detach(home).commitNow();
+        waitForReplies();
+        tabs.beginTransaction().attach(home).commitNow();
+        waitFor("the banner", () -> ((RecyclerView) ((ViewGroup) main.findViewById(R.id.home_banner)).getChildAt(0)).getAdapter().getItemCount() == 2);
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
