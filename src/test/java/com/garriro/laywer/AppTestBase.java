@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.backend.Backend;
 import com.garriro.network.utils.SPUtils;
 
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,10 +137,18 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Collects from now on what a reply handler throws (a crash on a device; RxJava only prints it here). */
+    /**
+     * Collects from now on what a reply handler throws (a crash on a device; RxJava only prints it
+     * here). The failure of a request that was dropped on its way is left out, as the device's
+     * request library drops it too.
+     */
     protected static List<Throwable> catchCrashes() {
         List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (!(e instanceof UndeliverableException)) {
+                crashes.add(e);
+            }
+        });
         return crashes;
     }
 

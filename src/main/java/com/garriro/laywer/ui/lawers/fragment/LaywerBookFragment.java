@@ -30,6 +30,8 @@ import com.garriro.network.utils.SPUtils;
 import com.garriro.network.widget.FullRecyclerView;
 import com.minotra.yunxx.ui.bean.EventData;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +64,7 @@ public class LaywerBookFragment extends BaseFragments {
     LawerActicleAdapter adapterVideo;
 
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -158,7 +161,7 @@ public class LaywerBookFragment extends BaseFragments {
         WanService.Companion.laywersList(user_id , 1, last_ids, fast_id, second_id, third_id)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<HomeVideoOrActivceBean>() {
+                .subscribe(new RxObserver<HomeVideoOrActivceBean>(disposables) {
                     @Override
                     public void _onNext(HomeVideoOrActivceBean homeVideoOrActivceBean) {
                         // Only a first batch clears the list and toggles the no-data view. Later
@@ -171,10 +174,9 @@ public class LaywerBookFragment extends BaseFragments {
                                 llNodata.setVisibility(View.GONE);
                             }
                         }
-                        // The cursor moves only when count equals page_count, and then takes the
-                        // id of the batch's last item. If the list is empty here, get(size - 1)
-                        // throws.
-                        if (homeVideoOrActivceBean.getCount()==homeVideoOrActivceBean.getPage_count()){
+                        // The cursor moves whenever the batch has rows, and then takes the id of
+                        // the batch's last item.
+                        if (homeVideoOrActivceBean.getList().size() > 0) {
                             last_id=homeVideoOrActivceBean.getList().get(homeVideoOrActivceBean.getList().size()-1).getId();
                         }
                         list.addAll(homeVideoOrActivceBean.getList());
@@ -196,7 +198,10 @@ public class LaywerBookFragment extends BaseFragments {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields. A second unbind throws IllegalStateException.
+        // Pending list replies are dropped and the rows' adapter leaves the event bus before the
+        // bound view fields are cleared. A second unbind throws IllegalStateException.
+        disposables.clear();
+        EventBus.getDefault().unregister(adapterVideo);
         unbinder.unbind();
     }
 

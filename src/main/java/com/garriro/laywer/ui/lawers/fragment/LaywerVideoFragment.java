@@ -30,6 +30,8 @@ import com.garriro.network.utils.SPUtils;
 import com.garriro.network.widget.FullRecyclerView;
 import com.minotra.yunxx.ui.bean.EventData;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +52,7 @@ public class LaywerVideoFragment extends BaseFragments {
     @BindView(R.id.ll_nodata)
     LinearLayout llNodata;
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private int page = 1;
     private int last_id = 0;
@@ -153,7 +156,7 @@ public class LaywerVideoFragment extends BaseFragments {
         WanService.Companion.laywersList(user_id, 2, last_ids, fast_id, second_id, third_id)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<HomeVideoOrActivceBean>() {
+                .subscribe(new RxObserver<HomeVideoOrActivceBean>(disposables) {
                     @Override
                     public void _onNext(HomeVideoOrActivceBean homeVideoOrActivceBean) {
                         // Only a first batch clears the list and toggles the no-data view. Later
@@ -166,10 +169,9 @@ public class LaywerVideoFragment extends BaseFragments {
                                 llNodata.setVisibility(View.GONE);
                             }
                         }
-                        // The cursor moves only when count equals page_count, and then takes the
-                        // id of the batch's last item. If the list is empty here, get(size - 1)
-                        // throws.
-                        if (homeVideoOrActivceBean.getCount() == homeVideoOrActivceBean.getPage_count()) {
+                        // The cursor moves whenever the batch has rows, and then takes the id of
+                        // the batch's last item.
+                        if (homeVideoOrActivceBean.getList().size() > 0) {
                             last_id = homeVideoOrActivceBean.getList().get(homeVideoOrActivceBean.getList().size() - 1).getId();
                         }
                         list.addAll(homeVideoOrActivceBean.getList());
@@ -190,7 +192,10 @@ public class LaywerVideoFragment extends BaseFragments {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields. A second unbind throws IllegalStateException.
+        // Pending list replies are dropped and the rows' adapter leaves the event bus before the
+        // bound view fields are cleared. A second unbind throws IllegalStateException.
+        disposables.clear();
+        EventBus.getDefault().unregister(adapterVideo);
         unbinder.unbind();
     }
 

@@ -1,6 +1,9 @@
 package com.garriro.laywer.ui.lawers.activity;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +13,14 @@ import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.HomeDetailActivitys;
 import com.garriro.laywer.ui.home.activity.VideoDetailActivity;
 import com.garriro.laywer.ui.lawers.LawyerScreens;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,5 +82,35 @@ public class LaywerBookActivityTest extends LawyerScreens {
         next(videos, VideoDetailActivity.class);
         delete(videos, "诈骗案件如何辩护", R.id.rl_click_del_video);
         assertFalse(mine(2, video));
+    }
+
+    @Test
+    public void aShortLastBatchIsListedOnceAndAListLeftWhileLoadingLoadsAgain() throws Exception {
+        logIn("13900000001", "123456");
+        for (int i = 0; i < 10; i++) {
+            publish("type", "1", "title", "合同第" + i + "讲", "content", "正文。", "tag", "合同", "cat_id", "111");
+            publish("type", "2", "title", "借贷第" + i + "讲", "content", "正文。", "tag", "借贷", "cat_id", "321", "video_id", "talk.mp4");
+        }
+        List<Throwable> crashes = catchCrashes();
+        Activity main = workbench("13900000001");
+        for (String label : new String[]{"文章管理", "视频管理"}) {
+            LaywerBookActivity books = shortcut(main, label, LaywerBookActivity.class);
+            FragmentManager fm = books.getSupportFragmentManager();
+            Fragment list = fm.findFragmentById(R.id.fl_content);
+            fm.beginTransaction().detach(list).attach(list).commitNow();
+            Object rowsOfTheLeftView = ((RecyclerView) books.findViewById(R.id.rv_book)).getAdapter();
+            fm.beginTransaction().detach(list).commitNow();
+            settle();
+            assertFalse(EventBus.getDefault().isRegistered(rowsOfTheLeftView));
+            fm.beginTransaction().attach(list).commitNow();
+            RecyclerView rows = books.findViewById(R.id.rv_book);
+            waitFor("the first batch", () -> rows.getAdapter().getItemCount() == 10);
+            for (int i = 0; i < 2; i++) {
+                ((SmartRefreshLayout) books.findViewById(R.id.refresh_book)).autoLoadmore();
+                settle();
+            }
+            assertEquals(11, rows.getAdapter().getItemCount());
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
