@@ -70,7 +70,7 @@ public class OssManager {
      */
     public OssManager init(final Activity activity, String accessKeyId, String accessKeySecret, String securityToken, String requestID, String expriedTime, final OssUploadListener ossUploadListener) {
         // While a session exists, later init calls start nothing and just return the instance. oss
-        // is cleared only in onUploadSucceed.
+        // is cleared when the upload succeeds or fails.
         if (oss == null) {
             // videoPath must be set through getVideo before init, because the thumbnail and the
             // upload both read it.
@@ -120,8 +120,12 @@ public class OssManager {
 
                 @Override
                 public void onUploadFailed(String code, String message) {
-                    // The failure is only logged. The listener is not told, and oss stays set.
+                    // The session ends as on success, so a later init uploads again, and the
+                    // listener is told.
                     ALog.d("onUploadFailedcode" + code + "message" + message);
+                    oss = null;
+                    AToast.show("上传失败,请您重试");
+                    ossUploadListener.onUploadFailed();
                 }
 
                 @Override

@@ -13,4 +13,9 @@ public interface OssUploadListener {
      * 上传进度提醒
      */
     void onUploadProgress( long value, long total);
+
+    /**
+     * 上传失败
+     */
+    void onUploadFailed();
 }

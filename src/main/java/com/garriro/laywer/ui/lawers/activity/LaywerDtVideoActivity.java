@@ -205,7 +205,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
                     // 压缩尚未完成时，等压缩结束后再上传
                     if (TextUtils.isEmpty(paths)) {
                         // Runs from the compression onSuccess after paths has been set. onFail
-                        // only logs, so a failed compression never reaches this upload.
+                        // drops this listener, so a failed compression never reaches this upload.
                         setUpdataListteners(new updataListteners() {
                             @Override
                             public void onUpdateLister() {
@@ -255,6 +255,11 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                                      public void onUploadProgress(long completeCount, long totalCount) {
                                                          long progress = completeCount * 100 / totalCount;
                                                      }
+
+                                                     @Override
+                                                     public void onUploadFailed() {
+                                                         dismiss();
+                                                     }
                                                  });
                                      }
                                  }
@@ -303,6 +308,11 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                              @Override
                                              public void onUploadProgress(long completeCount, long totalCount) {
                                                  long progress = completeCount * 100 / totalCount;
+                                             }
+
+                                             @Override
+                                             public void onUploadFailed() {
+                                                 dismiss();
                                              }
                                          });
                              }
@@ -359,11 +369,12 @@ public class LaywerDtVideoActivity extends BaseActivity {
     }
 
     /**
-     * Compresses into one fixed file, so each new selection overwrites the previous output. The
-     * return value is paths as it stands when compressVideoLow returns; onSuccess assigns it as
-     * well.
+     * Compresses into one fixed file, so each new selection overwrites the previous output. paths
+     * is emptied first, so the earlier output is not taken while this one is written. The return
+     * value is paths as it stands when compressVideoLow returns; onSuccess assigns it as well.
      */
     private String getCommPath(String path) {
+        paths = null;
 
         String destPath = outputDir + File.separator + "VID_123.mp4";
         VideoCompress.compressVideoLow(path, destPath, new VideoCompress.CompressListener() {
@@ -384,6 +395,11 @@ public class LaywerDtVideoActivity extends BaseActivity {
             @Override
             public void onFail() {
                 Log.i("tag", "失败");
+                // A save waiting for this file is given up and the video counts as not chosen.
+                setUpdataListteners(null);
+                result = new ArrayList<>();
+                dismiss();
+                AToast.show("视频压缩失败,请重新选择视频");
             }
 
             @Override

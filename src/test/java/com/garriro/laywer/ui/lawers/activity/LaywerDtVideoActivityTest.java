@@ -9,6 +9,7 @@ import com.garriro.laywer.R;
 import com.garriro.laywer.ui.lawers.LawyerScreens;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class LaywerDtVideoActivityTest extends LawyerScreens {
 
@@ -59,5 +61,34 @@ public class LaywerDtVideoActivityTest extends LawyerScreens {
         waitFor("the video in my videos", () -> find(screen(mine), "借条怎么写") != null);
         LaywerDtImageActivityTest.inHomeChannel(main, R.id.rl_fl_jt, "借条怎么写");
         api("api_articles/articles/articles_delete", "id", video.getString("id"));
+    }
+
+    @Test
+    public void aVideoThatFailsToCompressOrToUploadCanBePickedAndSentAgain() throws Exception {
+        video("talk.mp4", 120);
+        File compressed = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VID_123.mp4");
+        compressed.delete();
+        compressed.mkdir();
+        Activity main = workbench(ZHAO);
+        LaywerDtVideoActivity form = shortcut(main, "上传视频", LaywerDtVideoActivity.class);
+        type(form, R.id.et_video_title, "欠条和借条的区别");
+        type(form, R.id.et_video_title1, "借贷");
+        type(form, R.id.et_image_dt, "欠条记载的是欠款的事实。");
+        LaywerDtImageActivityTest.chooseCategory(form);
+        pick(form, R.id.ll_click_video);
+        waitForToast("视频压缩失败,请重新选择视频");
+        tap(form, R.id.tv_right_save);
+        waitForToast("请选择视频");
+        compressed.delete();
+        pick(form, R.id.ll_click_video);
+        waitFor("the compressed video", () -> form.paths != null);
+        new File(form.paths).delete();
+        tap(form, R.id.tv_right_save);
+        waitForToast("上传失败,请您重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        pick(form, R.id.ll_click_video);
+        tap(form, R.id.tv_right_save);
+        waitForToast("发布成功");
+        api("api_articles/articles/articles_delete", "id", LaywerDtImageActivityTest.newest(2).getString("id"));
     }
 }
