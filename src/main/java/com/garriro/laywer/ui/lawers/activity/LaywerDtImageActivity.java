@@ -392,8 +392,12 @@ public class LaywerDtImageActivity extends BaseActivity {
                 } else if ("#选择分类#".equals(fenlei)) {
                     AToast.show("请选择分类");
                 } else {
-                    // More than one entry means at least one real image besides the placeholder,
-                    // so images are uploaded before the article is sent.
+                    // Each publish starts from the first image with no names collected, also after
+                    // an earlier attempt failed part way. More than one entry means at least one
+                    // real image besides the placeholder, so images are uploaded before the
+                    // article is sent.
+                    image = 0;
+                    images.clear();
                     if (imagePaths.size() > 1) {
                         updateImage(id, 1, etVideoTitle.getText().toString(), etVideoTitle1.getText()
                                 .toString(), etImageDt.getText().toString());

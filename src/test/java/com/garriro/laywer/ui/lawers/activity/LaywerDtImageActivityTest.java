@@ -13,7 +13,11 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class LaywerDtImageActivityTest extends LawyerScreens {
 
@@ -47,31 +51,43 @@ public class LaywerDtImageActivityTest extends LawyerScreens {
         waitFor(title + " in the channel", () -> find(screen(list), title) != null);
     }
 
+    /** Taps the grid's add tile and takes what the gallery offers. */
+    private static void pickPictures(Activity form) {
+        GridView grid = form.findViewById(R.id.gridView);
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_photo).performClick();
+        PictureSelectorActivity gallery = next(form, PictureSelectorActivity.class);
+        clickText(screen(gallery), "完成");
+        back(form, gallery);
+    }
+
     @Test
     public void aPublishedArticleWithPicturesShowsInMyArticlesAndInTheHomeChannel() throws Exception {
-        gallery("page1.png", "page2.png");
+        File pictures = gallery("page1.png", "page2.png");
         Activity main = workbench(ZHAO);
         LaywerDtImageActivity form = shortcut(main, "上传文章", LaywerDtImageActivity.class);
         type(form, R.id.et_video_title, "离婚协议怎么写才有效");
         type(form, R.id.et_video_title1, "婚姻");
         type(form, R.id.et_image_dt, "协议离婚须双方自愿，并对子女和财产问题作出处理。");
         GridView grid = form.findViewById(R.id.gridView);
-        grid.performItemClick(null, 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_photo).performClick();
-        PictureSelectorActivity gallery = next(form, PictureSelectorActivity.class);
-        clickText(screen(gallery), "完成");
-        back(form, gallery);
+        pickPictures(form);
         assertEquals(3, grid.getAdapter().getCount());
         tap(form, R.id.tv_right_save);
         waitForToast("请选择分类");
         settle();
         chooseCategory(form);
+        Files.write(new File(pictures, "page2.png").toPath(), new byte[0]);
+        tap(form, R.id.tv_right_save);
+        waitForToast("请选择文件");
+        gallery("page3.png", "page4.png");
+        pickPictures(form);
         tap(form, R.id.tv_right_save);
         waitForToast("发布成功");
 
         JSONObject article = newest(1);
         assertEquals("离婚协议怎么写才有效", article.getString("title"));
         assertEquals(2, article.getJSONArray("imgs").size());
+        assertTrue(article.getJSONArray("imgs").getString(0).endsWith("page3.png"));
         LaywerBookActivity mine = shortcut(main, "文章管理", LaywerBookActivity.class);
         waitFor("the article in my articles", () -> find(screen(mine), "离婚协议怎么写才有效") != null);
         inHomeChannel(main, R.id.rl_fl_zx, "离婚协议怎么写才有效");
