@@ -106,9 +106,9 @@ class VideoDetailActivity : BaseActivity() {
         //下拉刷新
         findViewById<SmartRefreshLayout>(R.id.refreshLayout_video_detail).setOnRefreshListener { refreshlayout ->
             refreshlayout.finishRefresh()
-            // A cursor of 0 makes the next generateTestData call clear the list and start from the
-            // first page.
+            // A cursor of 0 makes generateTestData clear the list and reload from the first page.
             mPageId = 0
+            generateTestData(id, mPageId)
             // Turns load-more back on, since the last-page check in generateTestData may have
             // switched it off.
             findViewById<SmartRefreshLayout>(R.id.refreshLayout_video_detail).setLoadmoreFinished(false)

@@ -9,6 +9,7 @@ import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.ContentTestBase;
 import com.garriro.laywer.ui.login.LoginActivity;
 import com.garriro.laywer.ui.order.UserEnterOrderActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -72,6 +73,9 @@ public class VideoDetailActivityTest extends ContentTestBase {
         assertEquals(likes, likes(third));
         assertTrue(showsImage(third, R.id.iv_good, R.mipmap.good_nomer));
         assertTrue(showsImage(third, R.id.iv_collect, R.mipmap.collect_nomer));
+        api("api_articles/comment/add", "type", "1", "article_id", "4", "comment_id", "0", "to_user_id", "2", "content", "利息要写清楚");
+        ((SmartRefreshLayout) third.findViewById(R.id.refreshLayout_video_detail)).autoRefresh();
+        waitForTexts(third.findViewById(R.id.rv_pl_detail), "利息要写清楚");
 
         click(third, R.id.rl_detail_share);
         tap(dialog().getWindow().getDecorView(), "微信好友");
