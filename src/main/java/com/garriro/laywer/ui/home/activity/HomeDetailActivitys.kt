@@ -360,14 +360,12 @@ class HomeDetailActivitys : BaseActivity() {
                                         AToast.showSuccess("评论成功")
                                         dialog!!.dismiss()
                                         tv_input_pl.text = ""
-                                        val timer = Timer()
-                                        timer.schedule(object : TimerTask() {
-                                            override fun run() {
-                                                mPageId = 0
-                                                netWorkDetailPing(id, mPageId)
-                                                refreshlayout_pingl.setLoadmoreFinished(false)
-                                            }
-                                        }, 0)
+                                        // Reloads on the main thread, which owns the views and the paging cursor.
+                                        refreshlayout_pingl.post {
+                                            mPageId = 0
+                                            netWorkDetailPing(id, mPageId)
+                                            refreshlayout_pingl.setLoadmoreFinished(false)
+                                        }
                                     }
                                 })
                     }
@@ -380,6 +378,7 @@ class HomeDetailActivitys : BaseActivity() {
     private val runnable: Runnable = object : Runnable {
         override fun run() {
             val locationDetail = IntArray(2)
+            rl_about_detail_pl.getLocationOnScreen(locationDetail)
             var locationY = locationDetail[1] - iv_sv.measuredHeight + 200
             if (locationY <= 0) {
                 locationY = 0
