@@ -384,9 +384,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     private List<HomePlBean.ListBean.ChildInfoBean> myList;
 
     /**
-     * 刷新
+     * 刷新: every shown reply row is bound again.
      */
     public void updateAdapter() {
-        commReplyAdapter.notifyDataSetChanged();
+        notifyDataSetChanged();
     }
 }
