@@ -90,6 +90,7 @@ public class GridAdapter extends BaseAdapter {
 		if ("paizhao".equals(imgUrl)) {
 			holder.image.setVisibility(View.GONE);
 			holder.llAddIMage.setVisibility(View.VISIBLE);
+			holder.rlIsGx.setVisibility(View.GONE);
 		} else {
 			if (listUrls.get(i).isChecked()){
 				holder.rlIsGx.setVisibility(View.VISIBLE);
