@@ -111,7 +111,8 @@ public class AToast {
 
     /**
      * Text equal to oldMsg is shown again only when more than mToastLength (500 ms) has passed
-     * since oneTime. Different text builds a new toast and becomes oldMsg.
+     * since oneTime, the time a toast was last shown. Different text builds a new toast and
+     * becomes oldMsg.
      */
     private static void showUniversalToast(Context context, String msg, int type) {
         if (mUniversalToast == null) {
@@ -128,12 +129,14 @@ public class AToast {
                 if (twoTime - oneTime > mToastLength) {
                     ALog.e("新Toast");
                     showUniversalToast(mUniversalToast, type);
+                    oneTime = twoTime;
                 }
             } else {
                 ALog.e("重复Toast");
                 oldMsg = msg;
                 mUniversalToast = UniversalToast.makeText(context, msg, 1, 1);
                 showUniversalToast(mUniversalToast, type);
+                oneTime = twoTime;
             }
         }
     }

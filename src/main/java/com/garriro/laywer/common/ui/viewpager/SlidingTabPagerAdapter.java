@@ -63,8 +63,8 @@ public abstract class SlidingTabPagerAdapter extends FragmentPagerAdapter implem
     }
 
     private void onLeave(int position) {
-        // Read the old position before overwriting it.
-        TabFragment last = getFragmentByPosition(lastPostion);
+        // Read the old position before overwriting it. A page that stays current is not left.
+        TabFragment last = lastPostion != position ? getFragmentByPosition(lastPostion) : null;
         lastPostion = position;
         if (last != null) {
             last.onLeave();
@@ -75,8 +75,8 @@ public abstract class SlidingTabPagerAdapter extends FragmentPagerAdapter implem
         TabFragment cu = getFragmentByPosition(position);
         if (cu != null) {
             cu.onCurrentScrolled();
-            // Scrolling also moves lastPostion, so a later selection calls onLeave on the
-            // scrolled-to page.
+            // Scrolling also moves lastPostion, so a later selection of the scrolled-to page
+            // leaves nothing.
             onLeave(position);
         }
     }

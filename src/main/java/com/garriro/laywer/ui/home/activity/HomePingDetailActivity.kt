@@ -174,8 +174,10 @@ class HomePingDetailActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 // The like is toggled in the UI at once, without waiting for the server. Status 1
                 // is sent when not yet liked and status 2 when liked, and the count moves by one
-                // either way.
-                if (is_like == 0) {
+                // either way. Logged out, only the login screen opens.
+                if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
+                    startAct(LoginActivity::class.java)
+                } else if (is_like == 0) {
                     userCommit(5, commend_id, 1, "")
                     findViewById<ImageView>(R.id.iv_pl_item_good).setImageResource(R.mipmap.good_select)
                     like_num++
