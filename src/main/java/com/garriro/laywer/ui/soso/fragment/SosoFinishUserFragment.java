@@ -33,6 +33,8 @@ import com.garriro.network.rxjava.RxSchedulersHelper;
 import com.garriro.network.utils.SPUtils;
 import com.garriro.network.widget.FullRecyclerView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +48,7 @@ public class SosoFinishUserFragment extends BaseFragment {
     @BindView(R.id.refash_soso)
     SmartRefreshLayout refashSoso;
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String isSoso = "";
     private HomeBookAdapter homeBookAdapter;
     private List<HomeZxunBean.ListBean> bookList;
@@ -90,6 +93,7 @@ public class SosoFinishUserFragment extends BaseFragment {
         refashSoso.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh();
                 switch (sosoitem) {
                     case 0:
                         page = 1;
@@ -107,22 +111,24 @@ public class SosoFinishUserFragment extends BaseFragment {
             }
         });
 
-        // Load-more increments page and then runs the same setup method for the current tab.
+        // Load-more increments page and then requests it for the current tab, appending to the
+        // list shown.
         refashSoso.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadmore();
                 switch (sosoitem) {
                     case 0:
                         page++;
-                        setBookAdapter();
+                        netWorkVideo();
                         break;
                     case 1:
                         page++;
-                        setZhiXunAdapter();
+                        netWorkBook();
                         break;
                     case 2:
                         page++;
-                        setCommAdapter();
+                        netWork();
                         break;
                 }
             }
@@ -179,7 +185,7 @@ public class SosoFinishUserFragment extends BaseFragment {
         WanService.Companion.videoList(page, 2, 0, 0,isSoso)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<HomeZxunBean>() {
+                .subscribe(new RxObserver<HomeZxunBean>(disposables) {
                     @Override
                     public void _onNext(HomeZxunBean homeVideoOrActivceBean) {
                         // Only the first page clears the list and decides between the empty view
@@ -208,7 +214,7 @@ public class SosoFinishUserFragment extends BaseFragment {
         WanService.Companion.videoList(page, 1, 0, 0,isSoso)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<HomeZxunBean>() {
+                .subscribe(new RxObserver<HomeZxunBean>(disposables) {
                     @Override
                     public void _onNext(HomeZxunBean homeVideoOrActivceBean) {
                         if (page == 1) {
@@ -254,7 +260,7 @@ public class SosoFinishUserFragment extends BaseFragment {
         WanService.Companion.laywerList(page, 0,isSoso)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new RxObserver<LaywerListBean>() {
+                .subscribe(new RxObserver<LaywerListBean>(disposables) {
                     @Override
                     public void _onNext(LaywerListBean laywerListBean) {
                         if (page == 1) {
@@ -285,7 +291,9 @@ public class SosoFinishUserFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, rvSoso, refashSoso and llNodata are null until the view is bound again.
+        // Pending list replies are dropped first. After this, rvSoso, refashSoso and llNodata are
+        // null until the view is bound again.
+        disposables.clear();
         unbinder.unbind();
     }
 

@@ -2,18 +2,22 @@ package com.garriro.laywer.ui.soso.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.ContentTestBase;
 import com.garriro.laywer.ui.home.activity.VideoDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DestorySosoActivityTest extends ContentTestBase {
@@ -30,6 +34,20 @@ public class DestorySosoActivityTest extends ContentTestBase {
 
         SosoFinishActivity results = next(history, SosoFinishActivity.class);
         View found = screen(results);
+        waitForTexts(found, "醉驾肇事的刑事责任", "交通肇事责任怎么划分");
+        SmartRefreshLayout pull = results.findViewById(R.id.refash_soso);
+        assertTrue(pull.autoRefresh());
+        waitForReplies();
+        assertTrue(pull.autoLoadmore());
+        waitForReplies();
+        assertTrue(visibleTexts(found).containsAll(Arrays.asList("醉驾肇事的刑事责任", "交通肇事责任怎么划分")));
+        List<Throwable> crashes = catchCrashes();
+        ViewPager pages = results.findViewById(R.id.vp_soso_finish);
+        for (int tab : new int[]{2, 0, 2}) {
+            pages.setCurrentItem(tab, false);
+        }
+        waitForReplies();
+        pages.setCurrentItem(0, false);
         waitForTexts(found, "醉驾肇事的刑事责任", "交通肇事责任怎么划分");
         tap(found, "醉驾肇事的刑事责任");
         VideoDetailActivity video = next(results, VideoDetailActivity.class);
@@ -54,5 +72,6 @@ public class DestorySosoActivityTest extends ContentTestBase {
         click(history, R.id.rl_destory);
         tap(dialog().getWindow().getDecorView(), "确定");
         waitFor("an empty history", () -> visibleTexts(chips).isEmpty());
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
