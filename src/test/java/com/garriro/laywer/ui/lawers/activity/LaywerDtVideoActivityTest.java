@@ -34,15 +34,21 @@ public class LaywerDtVideoActivityTest extends LawyerScreens {
         ShadowMediaMetadataRetriever.addFrame(compressed.getPath(), seconds * 500_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
     }
 
+    /** Opens 上传视频 on the workbench and fills in this title and text, the tag 借贷 and the first category. */
+    private static LaywerDtVideoActivity fill(Activity main, String title, String text) {
+        LaywerDtVideoActivity form = shortcut(main, "上传视频", LaywerDtVideoActivity.class);
+        type(form, R.id.et_video_title, title);
+        type(form, R.id.et_video_title1, "借贷");
+        type(form, R.id.et_image_dt, text);
+        LaywerDtImageActivityTest.chooseCategory(form);
+        return form;
+    }
+
     @Test
     public void aPublishedVideoOfFiveMinutesAtMostShowsInMyVideosAndInTheHomeChannel() throws Exception {
         video("long.mp4", 301);
         Activity main = workbench(ZHAO);
-        LaywerDtVideoActivity form = shortcut(main, "上传视频", LaywerDtVideoActivity.class);
-        type(form, R.id.et_video_title, "借条怎么写");
-        type(form, R.id.et_video_title1, "借贷");
-        type(form, R.id.et_image_dt, "借条要写明出借人、借款人、金额和还款日期。");
-        LaywerDtImageActivityTest.chooseCategory(form);
+        LaywerDtVideoActivity form = fill(main, "借条怎么写", "借条要写明出借人、借款人、金额和还款日期。");
         pick(form, R.id.ll_click_video);
         tap(form, R.id.tv_right_save);
         waitForToast("视频时长不能超过五分钟,请重新选择视频");
@@ -69,12 +75,7 @@ public class LaywerDtVideoActivityTest extends LawyerScreens {
         File compressed = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VID_123.mp4");
         compressed.delete();
         compressed.mkdir();
-        Activity main = workbench(ZHAO);
-        LaywerDtVideoActivity form = shortcut(main, "上传视频", LaywerDtVideoActivity.class);
-        type(form, R.id.et_video_title, "欠条和借条的区别");
-        type(form, R.id.et_video_title1, "借贷");
-        type(form, R.id.et_image_dt, "欠条记载的是欠款的事实。");
-        LaywerDtImageActivityTest.chooseCategory(form);
+        LaywerDtVideoActivity form = fill(workbench(ZHAO), "欠条和借条的区别", "欠条记载的是欠款的事实。");
         pick(form, R.id.ll_click_video);
         waitForToast("视频压缩失败,请重新选择视频");
         tap(form, R.id.tv_right_save);
