@@ -18,6 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.backend.Backend;
 import com.garriro.network.utils.SPUtils;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +88,7 @@ public abstract class AppTestBase {
     @After
     public void leaveNothingBehind() {
         shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
         EventBus.getDefault().removeAllStickyEvents();
         for (Object screen : screens) {
             if (EventBus.getDefault().isRegistered(screen)) {
@@ -131,6 +135,21 @@ public abstract class AppTestBase {
         @Override
         public void onActivityDestroyed(Activity activity) {
         }
+    }
+
+    /**
+     * Collects from now on what a reply handler throws (a crash on a device; RxJava only prints it
+     * here). The failure of a request that was dropped on its way is left out, as the device's
+     * request library drops it too.
+     */
+    protected static List<Throwable> catchCrashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (!(e instanceof UndeliverableException)) {
+                crashes.add(e);
+            }
+        });
+        return crashes;
     }
 
     /** Starts the launcher activity of the app's manifest, as the host does. */
