@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.avchatkit.common.imageview.CircleImageView;
 import com.garriro.laywer.R;
 import com.garriro.laywer.app.NimApplication;
@@ -18,7 +22,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.ExecutionException;
 
 public class GlideUtils {
     private static Bitmap bitmap = null;
@@ -79,19 +82,17 @@ public class GlideUtils {
                 .into(view);
     }
 
-    /**
-     * Waits for the image, so it must be called off the main thread. A failed load gives null.
-     */
     public static Bitmap getBitmaps(String url) {
-        try {
-            bitmap = Glide.with(NimApplication.getInstance())
-                    .asBitmap()
-                    .load(url)
-                    .submit()
-                    .get();
-        } catch (InterruptedException | ExecutionException e) {
-            bitmap = null;
-        }
+        SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                bitmap = resource;
+            }
+        };
+        Glide.with(NimApplication.getInstance())
+                .asBitmap()
+                .load(url)
+                .into(simpleTarget);
         return bitmap;
     }
 

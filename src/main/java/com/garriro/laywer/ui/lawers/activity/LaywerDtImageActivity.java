@@ -275,13 +275,17 @@ public class LaywerDtImageActivity extends BaseActivity {
     @AfterPermissionGranted(ASKPERMISSIONS)
     private void AskPermissions() {
 
-        // The gate is whether the camera actually opens, not a permission check. A denied camera
-        // permission makes Camera.open throw, which leads to the request below.
+        // The gate is whether the camera actually opens. A denied camera permission makes
+        // Camera.open throw, which leads to the request below.
         if (cameraIsCanUse()) {
             Intent intent = new Intent(mActivity, MyTakePhotoActivity.class);
             // The current list, placeholder included, is handed to the capture screen.
             intent.putParcelableArrayListExtra("imagePaths", imagePaths);
             startActivityForResult(intent, REQUEST_TAKEPHOTO);
+        } else if (EasyPermissions.hasPermissions(mContent, perms)) {
+            // Granted, yet the probe fails: the camera is busy or broken. Asking again would only
+            // run this method again.
+            AToast.show("无法打开相机");
         } else {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, getString(R.string.requestPermissions),

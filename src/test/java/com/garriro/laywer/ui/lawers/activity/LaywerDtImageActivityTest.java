@@ -1,5 +1,6 @@
 package com.garriro.laywer.ui.lawers.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.GridView;
@@ -8,9 +9,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.garriro.laywer.R;
 import com.garriro.laywer.ui.home.activity.HomeVideoActivity;
 import com.garriro.laywer.ui.lawers.LawyerScreens;
+import com.garriro.laywer.ui.me.activity.MeSettingActivityTest;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -18,6 +22,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LaywerDtImageActivityTest extends LawyerScreens {
 
@@ -59,6 +64,17 @@ public class LaywerDtImageActivityTest extends LawyerScreens {
         PictureSelectorActivity gallery = next(form, PictureSelectorActivity.class);
         clickText(screen(gallery), "完成");
         back(form, gallery);
+    }
+
+    @Test
+    @Config(shadows = MeSettingActivityTest.BusyCamera.class)
+    public void aBusyCameraWithTheRightsGrantedIsReported() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LaywerDtImageActivity form = start(LaywerDtImageActivity.class, null);
+        GridView grid = form.findViewById(R.id.gridView);
+        grid.performItemClick(null, grid.getCount() - 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
+        waitForToast("无法打开相机");
     }
 
     @Test
