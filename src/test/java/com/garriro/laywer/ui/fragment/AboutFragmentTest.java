@@ -1,16 +1,14 @@
 package com.garriro.laywer.ui.fragment;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.garriro.laywer.AppTestBase;
 import com.garriro.laywer.R;
+import com.garriro.laywer.ui.home.ContentTestBase;
 import com.garriro.laywer.ui.home.activity.LaywerDetailsActivity;
 import com.garriro.laywer.ui.me.activity.MeAboutActivity;
 
-import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -21,9 +19,8 @@ import java.util.Collections;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.clickText;
 import static com.garriro.laywer.ui.lawers.activity.LaywerListActivityTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-public class AboutFragmentTest extends AppTestBase {
+public class AboutFragmentTest extends ContentTestBase {
 
     @Test
     public void aFollowShowsInMyFollowsAndAnUnfollowRemovesIt() throws Exception {
@@ -75,13 +72,5 @@ public class AboutFragmentTest extends AppTestBase {
         more.autoLoadmore();
         waitForReplies();
         assertEquals(11, rows.getAdapter().getItemCount());
-    }
-
-    /** Waits until no request is out and its reply has been handled. */
-    private static void waitForReplies() throws InterruptedException {
-        Thread.sleep(200);
-        waitFor("the replies", () -> OkGo.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
