@@ -145,8 +145,7 @@ public class MapSosoService {
 
     // 设置指定位置
     private LatLng setLatLng(double lat, double lng) {
-        LatLng latLng = new LatLng(lat, lng);
-        return latLng;
+        return new LatLng(lat, lng);
     }
 
     private void setNewLatLngZoom(LatLng newLatLng) {
