@@ -53,7 +53,7 @@ public class HomeVideoActivity extends BaseActivity {
     private HomeZhixunAdapter zhixunAdapter;
     private int page = 1;
     private int type;
-    private HomeBookPageAdapter pageAdapter1;
+    private HomeBookPageAdapter pageAdapter;
     private List<HomeZxunBean.ListBean> bookList;
     private TextView tv_fenlei_name;
     private String fenlei;
@@ -98,7 +98,7 @@ public class HomeVideoActivity extends BaseActivity {
             }
         });
         List<LaywerVideoFenleiBean> listPge = new ArrayList<>();
-        pageAdapter1 = new HomeBookPageAdapter(getSupportFragmentManager(), listPge, type);
+        pageAdapter = new HomeBookPageAdapter(getSupportFragmentManager(), listPge, type);
         HomeBookVideoFragment fragment = new HomeBookVideoFragment();
         Bundle bundle = new Bundle();
         // The fragment starts with id 0 and the launch type as its arguments.

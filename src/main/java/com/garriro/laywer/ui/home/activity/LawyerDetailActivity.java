@@ -101,8 +101,8 @@ public class LawyerDetailActivity extends BaseActivity {
         // send nothing. Otherwise Integer.parseInt below requires a decimal integer string or
         // throws NumberFormatException.
         user_id = getIntent().getStringExtra("user_id");
-        LawerPageAdapter pageAdapter1 = new LawerPageAdapter(getSupportFragmentManager(), user_id);
-        viewPager.setAdapter(pageAdapter1);
+        LawerPageAdapter pageAdapter = new LawerPageAdapter(getSupportFragmentManager(), user_id);
+        viewPager.setAdapter(pageAdapter);
         tabStrip.setViewPager(viewPager);
         TabUtils.setTabsValue(mContent, tabStrip, viewPager);
 
