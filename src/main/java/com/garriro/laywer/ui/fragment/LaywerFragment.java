@@ -90,14 +90,14 @@ public class LaywerFragment extends BaseFragment {
 
 
         View view = View.inflate(mContext, R.layout.laywer_head, null);
-        View view1 = View.inflate(mContext, R.layout.laywer_footview, null);
+        View footerView = View.inflate(mContext, R.layout.laywer_footview, null);
 
         adapter.addHeaderView(view);
-        adapter.addFooterView(view1);
+        adapter.addFooterView(footerView);
 
         final LaywerHomeAdapter laywerHomeAdapter = new LaywerHomeAdapter(LaywerZlUtils.getLaywerZl());
 
-        rvLsZl = view1.findViewById(R.id.rv_ls_zl);
+        rvLsZl = footerView.findViewById(R.id.rv_ls_zl);
         rl_ls_order = view.findViewById(R.id.rl_ls_order);
         TextView tv_sum_money = view.findViewById(R.id.tv_sum_money);
         TextView tv_me_money = view.findViewById(R.id.tv_me_money);

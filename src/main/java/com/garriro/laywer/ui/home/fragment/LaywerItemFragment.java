@@ -65,7 +65,7 @@ public class LaywerItemFragment extends BaseFragment {
     private int position;
     private TextView tv_ping_more;
     private TextView rv_ping_title;
-    private List<PingBean.ListBean> list1;
+    private List<PingBean.ListBean> pingList;
     private CheckBox[] checkBoxes = new CheckBox[3];
     private List<HomeVideoOrActivceBean.ListBean> video;
     private List<HomeVideoOrActivceBean.ListBean> aitricle;
@@ -100,11 +100,11 @@ public class LaywerItemFragment extends BaseFragment {
         position = getArguments().getInt("position");
         user_id = getArguments().getString("user_id");
         list = new ArrayList<>();
-        list1 = new ArrayList<>();
+        pingList = new ArrayList<>();
         video = new ArrayList<>();
         aitricle = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new LawerPingAdapter(list1);
+        adapter = new LawerPingAdapter(pingList);
         adapterVideo = new LawerVideoAdapter(video);
         adapterAitricle = new LawerAitricleAdapter(aitricle);
 
@@ -248,10 +248,10 @@ public class LaywerItemFragment extends BaseFragment {
     private void setAdapters() {
         recyclerView.setAdapter(adapter);
         View view = View.inflate(mContext, R.layout.head_view, null);
-        View view1 = View.inflate(mContext, R.layout.footer_view, null);
+        View footerView = View.inflate(mContext, R.layout.footer_view, null);
         tvJs = view.findViewById(R.id.tv_js_content);
         adapter.addHeaderView(view);
-        adapter.addFooterView(view1);
+        adapter.addFooterView(footerView);
         rvPrice = view.findViewById(R.id.rv_select_price);
         view_price = view.findViewById(R.id.view_price);
         rvPrice.setLayoutManager(new LinearLayoutManager(mContext));
@@ -291,7 +291,7 @@ public class LaywerItemFragment extends BaseFragment {
             }
         });
         rv_ping_title = view.findViewById(R.id.rv_ping_title);
-        tv_ping_more = view1.findViewById(R.id.tv_ping_more);
+        tv_ping_more = footerView.findViewById(R.id.tv_ping_more);
         tv_ping_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,9 +341,9 @@ public class LaywerItemFragment extends BaseFragment {
             @Override
             public void _onNext(PingBean pingBean) {
                 // The list is emptied on every response, so it shows only the latest batch.
-                list1.clear();
+                pingList.clear();
                 if (last_ids == 0)
-                    list1.clear();
+                    pingList.clear();
                 if (pingBean.getCount() == pingBean.getPage_count()) {
                     last_id = pingBean.getList().get(pingBean.getList().size() - 1).getId();
                 }
@@ -353,13 +353,13 @@ public class LaywerItemFragment extends BaseFragment {
                     // the first three plus the "more" link. For example, a batch of 5 shows items
                     // 0–2 with the link, and a batch of 3 shows all three without it.
                     if (pingBean.getList().size() > 3 && !isAllData) {
-                        list1.add(pingBean.getList().get(0));
-                        list1.add(pingBean.getList().get(1));
-                        list1.add(pingBean.getList().get(2));
+                        pingList.add(pingBean.getList().get(0));
+                        pingList.add(pingBean.getList().get(1));
+                        pingList.add(pingBean.getList().get(2));
                         tv_ping_more.setVisibility(View.VISIBLE);
 
                     } else {
-                        list1.addAll(pingBean.getList());
+                        pingList.addAll(pingBean.getList());
                         tv_ping_more.setVisibility(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
