@@ -1,6 +1,7 @@
 package com.garriro.laywer.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ public class CustomPopWindow {
     private CustomPopWindow(PopupWindowBuilder builder) {
         View view = LayoutInflater.from(builder.context).inflate(builder.layoutId, null);
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(builder.outsideTouchDismiss);
     }
 

@@ -93,7 +93,7 @@ class VideoDetailActivity : BaseActivity() {
                 // Flag 2 is HIDE_NOT_ALWAYS. currentFocus must be non-null here, or the !! throws.
                 imm.hideSoftInputFromWindow(
                         mActivity.currentFocus!!
-                                .windowToken, 2)//隐藏键盘
+                                .windowToken, InputMethodManager.HIDE_NOT_ALWAYS)//隐藏键盘
                 sendMsg()
             }
             // Returning false lets the EditText still handle the key. Only ACTION_DOWN sends, so
