@@ -32,8 +32,8 @@ public class LawerPingAdapter extends BaseAdapter<PingBean.ListBean> {
         if (!TextUtils.isEmpty(item.getLevel())) {
             // level is parsed as a decimal and truncated toward zero, so "4.6" shows "4.0" and
             // four stars. A non-numeric level throws NumberFormatException.
-            int i = (int) Double.parseDouble(item.getLevel());
-            helper.setText(R.id.tv_ping_num, Double.valueOf(i) + "");
+            int score = (int) Double.parseDouble(item.getLevel());
+            helper.setText(R.id.tv_ping_num, Double.valueOf(score) + "");
         } else {
             helper.setText(R.id.tv_ping_num, "");
         }
