@@ -71,7 +71,7 @@ class HomeDetailActivitys : BaseActivity() {
     var avatar = ""//律师的头像
     var phone = ""//手机号
     var dialog: AlertDialog? = null
-    private var commentExpandAdapter1: HomeDetailAdapters? = null
+    private var commentAdapter: HomeDetailAdapters? = null
     var mPageId = 0 //回复加载更多使用
     var like_num = 0//点赞数量
     var wxName = ""//微信昵称
@@ -415,7 +415,7 @@ class HomeDetailActivitys : BaseActivity() {
                         if (t!!.count.toLong() < t!!.page_count) {//数据全部加载完毕
                             refreshlayout_pingl.setLoadmoreFinished(true)
                         }
-                        commentExpandAdapter1!!.notifyDataSetChanged()
+                        commentAdapter!!.notifyDataSetChanged()
                     }
 
                 })
@@ -536,9 +536,9 @@ class HomeDetailActivitys : BaseActivity() {
     private fun initExpandableListView() {
         rv_about_detail_pl.layoutManager = LinearLayoutManager(mContent)
 
-        commentExpandAdapter1 = HomeDetailAdapters(dongtPinglListBeanList1)
-        rv_about_detail_pl.adapter = commentExpandAdapter1
-        commentExpandAdapter1!!.setOnItemClickListener { adapter, view, position ->
+        commentAdapter = HomeDetailAdapters(dongtPinglListBeanList1)
+        rv_about_detail_pl.adapter = commentAdapter
+        commentAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = dongtPinglListBeanList1[position]
             val bundle = Bundle()
             bundle.putString("head", item.avater)
@@ -554,7 +554,7 @@ class HomeDetailActivitys : BaseActivity() {
             startActForResult(HomePingDetailActivity::class.java, bundle, 100)
         }
 
-        commentExpandAdapter1!!.setOnItemChildClickListener { adapter, view, position ->
+        commentAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             val is_like = dongtPinglListBeanList1[position].is_like
             val likeCount = dongtPinglListBeanList1[position].like_count
             val token = SPUtils.getInstance().getString("token")
@@ -565,12 +565,12 @@ class HomeDetailActivitys : BaseActivity() {
                     userCommit(5, dongtPinglListBeanList1[position].id, 1, "")//status:1，2
                     dongtPinglListBeanList1[position].is_like = 1
                     dongtPinglListBeanList1[position].like_count = likeCount + 1
-                    commentExpandAdapter1!!.notifyDataSetChanged()
+                    commentAdapter!!.notifyDataSetChanged()
                 } else {
                     userCommit(5, dongtPinglListBeanList1[position].id, 2, "")
                     dongtPinglListBeanList1[position].is_like = 0
                     dongtPinglListBeanList1[position].like_count = likeCount - 1
-                    commentExpandAdapter1!!.notifyDataSetChanged()
+                    commentAdapter!!.notifyDataSetChanged()
                 }
             }
         }
@@ -599,7 +599,7 @@ class HomeDetailActivitys : BaseActivity() {
             if (position != -1) {
                 dongtPinglListBeanList1[position].is_like = is_like
                 dongtPinglListBeanList1[position].like_count = like_num
-                commentExpandAdapter1!!.notifyDataSetChanged()
+                commentAdapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VideoDetailActivity : BaseActivity() {
 
-    private var commentExpandAdapter1: HomeDetailAdapters? = null
+    private var commentAdapter: HomeDetailAdapters? = null
     var isStartBack = true
     private val groupPositions = -1
     private val pingSum = "0"
@@ -534,9 +534,9 @@ class VideoDetailActivity : BaseActivity() {
                         if (t.count < t.page_count) {
                             findViewById<SmartRefreshLayout>(R.id.refreshLayout_video_detail).setLoadmoreFinished(true)
                         }
-                        // commentExpandAdapter1 is created in initExpandableListView, which
+                        // commentAdapter is created in initExpandableListView, which
                         // initData calls before any comment request is sent.
-                        commentExpandAdapter1!!.notifyDataSetChanged()
+                        commentAdapter!!.notifyDataSetChanged()
                     }
                 })
     }
@@ -623,9 +623,9 @@ class VideoDetailActivity : BaseActivity() {
         findViewById<FullRecyclerView>(R.id.rv_pl_detail).layoutManager = LinearLayoutManager(mContent)
         // The adapter gets the same list instance that generateTestData clears and fills, so
         // notifyDataSetChanged is enough to show new data.
-        commentExpandAdapter1 = HomeDetailAdapters(dongtPinglListBeanList1)
-        findViewById<FullRecyclerView>(R.id.rv_pl_detail).adapter = commentExpandAdapter1
-        commentExpandAdapter1!!.setOnItemChildClickListener({ adapter, view, position ->
+        commentAdapter = HomeDetailAdapters(dongtPinglListBeanList1)
+        findViewById<FullRecyclerView>(R.id.rv_pl_detail).adapter = commentAdapter
+        commentAdapter!!.setOnItemChildClickListener({ adapter, view, position ->
             var islike = dongtPinglListBeanList1[position].is_like//0未赞1是点赞
             var like_count = dongtPinglListBeanList1[position].like_count
             // Without a token, the login screen opens and the like state stays unchanged.
@@ -636,12 +636,12 @@ class VideoDetailActivity : BaseActivity() {
                     userCommit(5, dongtPinglListBeanList1[position].id, 1, "")
                     dongtPinglListBeanList1[position].setIs_like(1)
                     dongtPinglListBeanList1[position].setLike_count(like_count + 1)
-                    commentExpandAdapter1!!.notifyDataSetChanged()
+                    commentAdapter!!.notifyDataSetChanged()
                 } else {
                     userCommit(5, dongtPinglListBeanList1[position].id, 2, "")
                     dongtPinglListBeanList1[position].setIs_like(0)
                     dongtPinglListBeanList1[position].setLike_count(like_count - 1)
-                    commentExpandAdapter1!!.notifyDataSetChanged()
+                    commentAdapter!!.notifyDataSetChanged()
                 }
             }
         })
