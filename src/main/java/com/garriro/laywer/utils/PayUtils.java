@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.garriro.laywer.app.Code;
 import com.garriro.laywer.app.WanService;
 import com.garriro.laywer.ui.lawers.bean.WxPayBean;
 import com.garriro.network.rxjava.RxObserver;
@@ -23,10 +24,10 @@ public class PayUtils {
         // Switching on a null String throws NullPointerException. Types other than "WXPAY" start
         // no request.
         switch (pay_type) {
-            case "WXPAY":
+            case Code.CODE_PAY_WX:
                 toWxPay(attach);
                 break;
-            case "ALIPAY":
+            case Code.CODE_PAY_ALPAY:
                 break;
 
         }
