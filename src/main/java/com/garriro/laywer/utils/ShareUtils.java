@@ -21,28 +21,28 @@ import com.garriro.network.rxjava.RxSchedulersHelper;
 public class ShareUtils {
     /**
      * Fetches the share content from the server each time, and the share UI opens only once the
-     * request delivers a ShareBean. A null xx leaves the platform unset, so the share is not tied
-     * to one platform.
+     * request delivers a ShareBean. A null platform leaves the platform unset, so the share is not
+     * tied to one platform.
      */
-    public static void shareTo(final String xx) {
+    public static void shareTo(final String platform) {
         WanService.Companion.share()
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<ShareBean>() {
                     @Override
-                    public void _onNext(ShareBean collectBean) {
+                    public void _onNext(ShareBean shareBean) {
                         OnekeyShare oks = new OnekeyShare();
 // title标题
-                        oks.setTitle(collectBean.getTitle());
-                        if (xx != null) {
-                            oks.setPlatform(xx);
+                        oks.setTitle(shareBean.getTitle());
+                        if (platform != null) {
+                            oks.setPlatform(platform);
                         }
 // titleUrl是标题的网络链接
-                        oks.setTitleUrl(collectBean.getImg());
+                        oks.setTitleUrl(shareBean.getImg());
 // text是分享文本
-                        oks.setText(collectBean.getDesc());
-                        oks.setImageUrl(collectBean.getImg());
-                        oks.setUrl(collectBean.getH5_link());
+                        oks.setText(shareBean.getDesc());
+                        oks.setImageUrl(shareBean.getImg());
+                        oks.setUrl(shareBean.getH5_link());
 // 启动分享GUI
                         oks.show(MobSDK.getContext());
                     }
