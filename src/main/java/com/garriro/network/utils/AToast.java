@@ -58,28 +58,28 @@ public class AToast {
         showLong(context, context.getString(resId));
     }
 
-    private static void safeShow(final Context context, final String text, final int lengthShort) {
+    private static void safeShow(final Context context, final String text, final int duration) {
         // Toasts must be shown from a looper thread, so calls from other threads are posted to the
         // main looper.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showToast(context, text, lengthShort);
+                    showToast(context, text, duration);
                 }
             });
         } else {
-            showToast(context, text, lengthShort);
+            showToast(context, text, duration);
         }
     }
 
-    private static void showToast(Context context, String text, int lengthShort) {
+    private static void showToast(Context context, String text, int duration) {
         // One Toast is reused, so new text replaces the one on screen instead of queuing behind
         // it. It keeps the context from the first call.
         if (mToast == null) {
             mToast = Toast.makeText(context, null, Toast.LENGTH_LONG);
         }
-        mToast.setDuration(lengthShort);
+        mToast.setDuration(duration);
         mToast.setText(text);
         mToast.show();
     }
