@@ -54,7 +54,7 @@ public class SnapChatAttachment extends FileAttachment {
         url = data.getString(KEY_URL);
         long size = 0L;
         if (data.containsKey(KEY_SIZE)) {
-            size = data.getLong(KEY_SIZE).longValue();
+            size = data.getLong(KEY_SIZE);
         }
         this.size = size;
     }
