@@ -69,7 +69,7 @@ class WanService {
                 .params("mobile", phone)
                 .params("type", type)
                 .converter(converter)
-                .adapt(adapt)!!
+                .adapt(adapt)
         }
 
         //注册接口
