@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -63,9 +62,8 @@ public class BaseActivity extends FragmentActivity  implements ICommuDataListene
 		DisplayMetrics metric = new DisplayMetrics();
 	    getWindowManager().getDefaultDisplay().getMetrics(metric);
 		mContext = this;
-		int currentapiVersion = Build.VERSION.SDK_INT;
 		// API 19 及以上设置半透明状态栏
-		if (currentapiVersion >= 19) {//Build.VERSION_CODES.KITKAT
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			window.setFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -93,8 +91,7 @@ public class BaseActivity extends FragmentActivity  implements ICommuDataListene
 	}
 
 	public void showToast(int resId) {
-		Resources resources=getResources();
-		showToast(resources.getString(resId));
+		showToast(getResources().getString(resId));
 	}
 
 	// 重写StartActivityForResult
