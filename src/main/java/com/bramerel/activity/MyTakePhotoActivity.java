@@ -42,7 +42,7 @@ public class MyTakePhotoActivity extends BaseActivity implements SurfaceHolder.C
                 }
             }
         }
-        tvDone = (TextView) findViewById(R.id.tv_photo_done);
+        tvDone = findViewById(R.id.tv_photo_done);
         ((SurfaceView) findViewById(R.id.sv_camera)).getHolder().addCallback(this);
         findViewById(R.id.tv_take_photo).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,10 +74,10 @@ public class GridAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			view = inflater.inflate(R.layout.gridview_item, viewGroup, false);
 
-			holder.image = (ImageView) view.findViewById(R.id.imageView);
-			holder.rlIsGx = (RelativeLayout)view.findViewById(R.id.rl_is_gx);
-			holder.llAddIMage = (LinearLayout)view.findViewById(R.id.ll_add_image);
-			holder.im_video = (ImageView)view.findViewById(R.id.im_video);
+			holder.image = view.findViewById(R.id.imageView);
+			holder.rlIsGx = view.findViewById(R.id.rl_is_gx);
+			holder.llAddIMage = view.findViewById(R.id.ll_add_image);
+			holder.im_video = view.findViewById(R.id.im_video);
 
 			view.setTag(holder);
 		} else {
