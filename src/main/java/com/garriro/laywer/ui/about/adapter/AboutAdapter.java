@@ -51,12 +51,12 @@ public class AboutAdapter extends BaseAdapter<AboutBean.ListBean> {
         StaggeredGridLayoutManager mRankLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         rvType.setLayoutManager(mRankLayoutManager);
         // 每组只取最后一项展示
-        List<AboutBean.ListBean.FondBean> dataB = new ArrayList<>();
+        List<AboutBean.ListBean.FondBean> tags = new ArrayList<>();
         // Every inner group must be non-empty. An empty group makes the index -1 and get throws.
         for (int i = 0; i < list.size(); i++) {
-            dataB.add(list.get(i).get(list.get(i).size() - 1));
+            tags.add(list.get(i).get(list.get(i).size() - 1));
         }
-        AboutTypeAdapter typeAdapter = new AboutTypeAdapter(dataB);
+        AboutTypeAdapter typeAdapter = new AboutTypeAdapter(tags);
         rvType.setAdapter(typeAdapter);
         // Taps on tv_about go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv_about);
