@@ -219,7 +219,7 @@ class RegisterActivity : BaseActivity() {
                     override fun _onNext(t: String?) {
                         AToast.show("修改密码成功")
                         dismiss()
-                        onClicks()
+                        logOut()
                     }
 
                     override fun onError(e: Throwable) {
@@ -232,7 +232,7 @@ class RegisterActivity : BaseActivity() {
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(object : RxObserver<RegisterBean>() {
-                    // The fields stored here are only some of those that onClicks later blanks:
+                    // The fields stored here are only some of those that logOut later blanks:
                     // acc_token, accid and acc_name are written here but not cleared there.
                     override fun _onNext(t: RegisterBean) {
                         SPUtils.getInstance().put("token", t.token!!)
@@ -250,7 +250,7 @@ class RegisterActivity : BaseActivity() {
                         AToast.show("注册成功")
                         // After a successful registration, this broadcasts the exit, blanks the
                         // stored session keys and opens LoginActivity.
-                        onClicks()
+                        logOut()
                         dismiss()
                     }
 
@@ -322,7 +322,7 @@ class RegisterActivity : BaseActivity() {
      * sticky "exit" event, so a subscriber that registers later still sees it. It then opens the
      * login screen.
      */
-    fun onClicks() {
+    fun logOut() {
         /**
          * 通知退出
          */

@@ -88,7 +88,7 @@ class UpdateLoginPwdActivity : BaseActivity() {
                     AToast.show("密码修改成功")
                     // Runs only after the server accepts the change; the user must then log in
                     // again.
-                    onClicks()
+                    logOut()
                 }
             })
     }
@@ -156,7 +156,7 @@ class UpdateLoginPwdActivity : BaseActivity() {
      * session and profile keys with empty values (company_id with 0) before opening the login
      * screen.
      */
-    fun onClicks() {
+    fun logOut() {
         val intent = Intent()
         intent.action = "exit_app"
         mActivity.sendBroadcast(intent)
