@@ -62,7 +62,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
      * The order matters: the index picked in showPopSex is looked up here, and the label text is
      * mapped to gender codes 保密 0, 男 1 and 女 2.
      */
-    private List options1Items1 = new ArrayList<>();
+    private List sexItems = new ArrayList<>();
     String paths = "";
     String head = "";
     String nick_name = "";
@@ -100,9 +100,9 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
 
     @Override
     protected void initData() {
-        options1Items1.add("保密");
-        options1Items1.add("男");
-        options1Items1.add("女");
+        sexItems.add("保密");
+        sexItems.add("男");
+        sexItems.add("女");
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_set_nick_name = (TextView) findViewById(com.garriro.laywer.R.id.tv_set_nick_name);
         tv_set_band = (TextView) findViewById(com.garriro.laywer.R.id.tv_set_band);
@@ -237,13 +237,13 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
         // The extras are read after the listeners are attached but before any view shows them.
         // Missing string extras come back null, and TextUtils.isEmpty treats null the same as
         // empty.
-        head = (getIntent().getStringExtra("head"));
-        nick_name = (getIntent().getStringExtra("nick_name"));
-        company_name = (getIntent().getStringExtra("company_name"));
-        gender = (getIntent().getIntExtra("gender", -1));
-        birthday = (getIntent().getStringExtra("birthday"));
-        qqOpenId = (getIntent().getStringExtra("qqOpenId"));
-        wxOpenId = (getIntent().getStringExtra("wxOpenId"));
+        head = getIntent().getStringExtra("head");
+        nick_name = getIntent().getStringExtra("nick_name");
+        company_name = getIntent().getStringExtra("company_name");
+        gender = getIntent().getIntExtra("gender", -1);
+        birthday = getIntent().getStringExtra("birthday");
+        qqOpenId = getIntent().getStringExtra("qqOpenId");
+        wxOpenId = getIntent().getStringExtra("wxOpenId");
         if (!TextUtils.isEmpty(head)) {
             GlideUtils.getImagHead(head_setting, head);
         }
@@ -375,12 +375,12 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                 GlideUtils.getImagHead(head_setting, path);
                 paths = path;
                 head = path;
-                EventData data1 = new EventData();
-                data1.setKeys("update");
-                data1.setValue("1");
+                EventData updateEvent = new EventData();
+                updateEvent.setKeys("update");
+                updateEvent.setValue("1");
                 // Posted sticky so that subscribers registered after this point still receive the
                 // "update" notice.
-                EventBus.getDefault().postSticky(data1);
+                EventBus.getDefault().postSticky(updateEvent);
             }
         }
         // Request code 120 is handled here but is not started from this class.
@@ -388,20 +388,20 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
             String path = data.getStringExtra("wx_path");
             if (!TextUtils.isEmpty(path)) {
                 GlideUtils.getImage(head_setting_wx_img, path);
-                EventData data1 = new EventData();
-                data1.setKeys("update");
-                data1.setValue("1");
-                EventBus.getDefault().postSticky(data1);
+                EventData updateEvent = new EventData();
+                updateEvent.setKeys("update");
+                updateEvent.setValue("1");
+                EventBus.getDefault().postSticky(updateEvent);
             }
         }
         if (requestCode == 110 && resultCode == RESULT_OK) {
             String name = data.getStringExtra("name");
             String value = data.getStringExtra("value");
             if (!TextUtils.isEmpty(name)) {
-                EventData data1 = new EventData();
-                data1.setKeys("update");
-                data1.setValue("1");
-                EventBus.getDefault().postSticky(data1);
+                EventData updateEvent = new EventData();
+                updateEvent.setKeys("update");
+                updateEvent.setValue("1");
+                EventBus.getDefault().postSticky(updateEvent);
                 // Each field shows its returned value. company_name comes back unsaved, so it is
                 // saved here.
                 switch (name) {
@@ -479,7 +479,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 sex = 0;
-                switch (options1Items1.get(options1).toString()) {
+                switch (sexItems.get(options1).toString()) {
                     case "保密":
                         sex = 0;
                         break;
@@ -501,13 +501,13 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                                 public void _onNext(String s) {
                                     AToast.show("修改成功");
                                     gender = sex;
-                                    tv_set_sex.setText(options1Items1.get(options1).toString());
+                                    tv_set_sex.setText(sexItems.get(options1).toString());
                                 }
                             });
                 }
                 // Otherwise skips the request when the picked option already matches the label
                 // shown. The label changes only after the server accepts the update.
-                else if (!tv_set_sex.getText().toString().equals(options1Items1.get(options1).toString())) {
+                else if (!tv_set_sex.getText().toString().equals(sexItems.get(options1).toString())) {
                     WanService.Companion.updateMessage("gender", sex + "")
                             .compose(RxSchedulersHelper.io_main())
                             .compose(RxResultHelper.handleResult())
@@ -515,7 +515,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                                 @Override
                                 public void _onNext(String s) {
                                     AToast.show("修改成功");
-                                    tv_set_sex.setText(options1Items1.get(options1).toString());
+                                    tv_set_sex.setText(sexItems.get(options1).toString());
                                 }
                             });
                 }
@@ -545,7 +545,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
                     }
                 })
                 .build();
-        pvOptions.setPicker(options1Items1);
+        pvOptions.setPicker(sexItems);
         pvOptions.show();
     }
 
@@ -698,7 +698,7 @@ public class MeSettingActivity extends BaseActivity implements PlatformActionLis
      * 授权取消回调
      *************************************/
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         Message msg = Message.obtain();
         msg.what = 3;
         msg.obj = platform;
