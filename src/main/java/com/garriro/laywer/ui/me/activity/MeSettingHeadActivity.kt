@@ -32,6 +32,7 @@ import com.garriro.network.utils.AToast
 import com.garriro.network.utils.DialogUtils
 import com.vondear.rxtool.RxPhotoTool
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 
 import kotlinx.android.synthetic.main.fg_setting_head.*
 import kotlinx.android.synthetic.main.pop_add_video.view.*
@@ -216,7 +217,7 @@ class MeSettingHeadActivity : BaseActivity() {
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 // The cropped image's Uri is kept in resultUri before its file is uploaded.
-                resultUri = UCrop.getOutput(data!!)
+                resultUri = UCrop.getOutput(data)
                 updateHead(roadImageView(resultUri!!, iv_head))
             }
         }
@@ -241,7 +242,7 @@ class MeSettingHeadActivity : BaseActivity() {
         // The output goes to app cache, which needs no storage permission.
         val destinationUri = Uri.fromFile(File(cacheDir, "$imageName.jpeg"))
         val options = UCrop.Options()
-        options.setAllowedGestures(2, 1, 3)
+        options.setAllowedGestures(UCropActivity.ROTATE, UCropActivity.SCALE, UCropActivity.ALL)
         // 设置工具栏颜色
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.colorPrimary))
 
@@ -261,10 +262,8 @@ class MeSettingHeadActivity : BaseActivity() {
 
     private fun parUri(cameraFile: File): Uri {
         val authority = packageName + ".provider"
-        val imageUri: Uri
-        imageUri = if (Build.VERSION.SDK_INT > 23) FileProvider.getUriForFile(mContent, authority, cameraFile)
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) FileProvider.getUriForFile(mContent, authority, cameraFile)
         else Uri.fromFile(cameraFile)
-        return imageUri
     }
 
     private fun updateHead(path: File) {

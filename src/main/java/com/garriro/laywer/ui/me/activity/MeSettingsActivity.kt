@@ -113,10 +113,10 @@ class MeSettingsActivity : BaseActivity() {
             if (!TextUtils.isEmpty(path)) {
                 paths = path
             }
-            wxOpenIds = data!!.getStringExtra("wxOpenId")
-            qqOpenIds = data!!.getStringExtra("qqOpenId")
-            sex = data!!.getIntExtra("sex", -2)
-            setBirthday = data!!.getStringExtra("birthday")
+            wxOpenIds = data.getStringExtra("wxOpenId")
+            qqOpenIds = data.getStringExtra("qqOpenId")
+            sex = data.getIntExtra("sex", -2)
+            setBirthday = data.getStringExtra("birthday")
             if (sex != -2) {
                 gender = sex
             }
