@@ -29,15 +29,15 @@ public class MeOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
      * One callback per action button. Each receives the row's adapter position at click time.
      */
     public interface OnClickListens1 {
-        void onClick1(int i);
+        void onClick1(int position);
     }
 
     public interface OnClickListens2 {
-        void onClick2(int i);
+        void onClick2(int position);
     }
 
     public interface OnClickListens3 {
-        void onClick3(int i);
+        void onClick3(int position);
     }
 
     public MeOrderAdapter(@Nullable List<OrderListBean.ListBean> data) {

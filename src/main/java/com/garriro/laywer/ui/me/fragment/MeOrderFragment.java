@@ -176,29 +176,29 @@ public class MeOrderFragment extends BaseFragment {
         });
         adapter.setOnClickListens2(new MeOrderAdapter.OnClickListens2() {
             @Override
-            public void onClick2(int position2) {
+            public void onClick2(int position) {
                 // Second button ("取消订单"): statuses 1, 2 and 3 become 5; status 1 gives 3 for type
                 // 1. Other statuses do nothing.
-                switch (list.get(position2).getStatus()) {
+                switch (list.get(position).getStatus()) {
                     case 1:
                         if (type == 1){
-                            update(list.get(position2).getId() + "", 3);
+                            update(list.get(position).getId() + "", 3);
                         } else {
-                            update(list.get(position2).getId() + "", 5);
+                            update(list.get(position).getId() + "", 5);
                         }
                         break;
                     case 2:
                         if (type == 1){
-                            update(list.get(position2).getId() + "", 5);
+                            update(list.get(position).getId() + "", 5);
                         } else {
-                            update(list.get(position2).getId() + "", 5);
+                            update(list.get(position).getId() + "", 5);
                         }
                         break;
                     case 3:
                         if (type == 1){
-                            update(list.get(position2).getId() + "", 5);
+                            update(list.get(position).getId() + "", 5);
                         } else {
-                            update(list.get(position2).getId() + "", 5);
+                            update(list.get(position).getId() + "", 5);
                         }
                         break;
                     default:
@@ -208,10 +208,10 @@ public class MeOrderFragment extends BaseFragment {
         });
         adapter.setOnClickListens3(new MeOrderAdapter.OnClickListens3() {
             @Override
-            public void onClick3(int position3) {
+            public void onClick3(int position) {
                 // Third button acts only for type 1 at status 3, and it sets status 6.
-                if (type == 1 && list.get(position3).getStatus() == 3) {
-                    update(list.get(position3).getId() + "", 6);
+                if (type == 1 && list.get(position).getStatus() == 3) {
+                    update(list.get(position).getId() + "", 6);
                 }
             }
         });
