@@ -44,10 +44,10 @@ public class MeMoneyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_click_cz:  //充值
-                Bundle bundles1=new Bundle();
+                Bundle rechargeBundle=new Bundle();
                 // The current balance is handed to the recharge screen as a float under "money".
-                bundles1.putFloat("money",money);
-                startAct(MeChongzhiActivity.class,bundles1);
+                rechargeBundle.putFloat("money",money);
+                startAct(MeChongzhiActivity.class,rechargeBundle);
                 break;
             case R.id.ll_click_zd: //账单记录
                startAct(MoneyDestoryActivity.class);

@@ -40,10 +40,10 @@ public class ChongzhiNumAdapter extends BaseAdapter<ChonezhiBean> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    ChonezhiBean chigBean = new ChonezhiBean(s.toString());
+                    ChonezhiBean customAmount = new ChonezhiBean(s.toString());
                     // Typed text replaces the last list entry, so the custom amount always sits at
                     // index size() - 1. Clearing the input leaves the previous entry in place.
-                    mData.set(mData.size() - 1, chigBean);
+                    mData.set(mData.size() - 1, customAmount);
                     EventData eventData = new EventData();
                     eventData.setKeys("chongzhi");
                     eventData.setValue(s.toString());

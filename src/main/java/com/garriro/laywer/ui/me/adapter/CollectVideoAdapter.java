@@ -46,7 +46,7 @@ public class CollectVideoAdapter extends BaseAdapter<CollectBean.ListBean> {
             rl_video.setSelected(false);
             iv_del.setVisibility(View.VISIBLE);
         }
-        helper.setGone(R.id.iv_play, type == 0 ? true : false);
+        helper.setGone(R.id.iv_play, type == 0);
         GlideUtils.getImage1(helper.getView(R.id.book_image), item.getThumbnail());
         helper.setText(R.id.tv_book_title, item.getTitle());
         helper.setText(R.id.tv_book_name, item.getNick_name());
@@ -54,7 +54,7 @@ public class CollectVideoAdapter extends BaseAdapter<CollectBean.ListBean> {
         // Only the first category is shown. An empty cats list gives an empty label that is also
         // hidden.
         helper.setText(R.id.tv_book_time, item.getCats().size() > 0 ? item.getCats().get(0) : "");
-        helper.setGone(R.id.tv_book_time, item.getCats().size() > 0 ? true : false);
+        helper.setGone(R.id.tv_book_time, item.getCats().size() > 0);
         helper.setText(R.id.tv_book_title, item.getTitle());
         helper.addOnClickListener(R.id.rl_item_del);
 

@@ -26,7 +26,7 @@ public class MeBuyVideoAdapter extends BaseAdapter<BuyVideoBean.ListBean> {
         // Only the first category is shown. An empty cats list gives an empty label that is also
         // hidden.
         helper.setText(R.id.tv_video_time, item.getCats().size() > 0 ? item.getCats().get(0) : "");
-        helper.setGone(R.id.tv_video_time, item.getCats().size() > 0 ? true : false);
+        helper.setGone(R.id.tv_video_time, item.getCats().size() > 0);
         helper.setText(R.id.tv_book_price, item.getPrice());
         helper.setText(R.id.tv_book_name, item.getNick_name());
         helper.setText(R.id.tv_book_fenlei, item.getLayer_type());

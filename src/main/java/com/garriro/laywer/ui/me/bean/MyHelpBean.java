@@ -1,7 +1,7 @@
 package com.garriro.laywer.ui.me.bean;
 
 /**
- * Bean with a single string, help_link. The underscored name is kept as it stands.
+ * Bean with a single string, help_link.
  */
 public class MyHelpBean {
 
