@@ -117,42 +117,42 @@ public class UserEnterOrderActivity extends BaseActivity {
                     .compose(RxResultHelper.handleResult())
                     .subscribe(new RxObserver<OrderDetailBean>() {
                         @Override
-                        public void _onNext(OrderDetailBean payOrderBean) {
-                            tvOrderId.setText("" + payOrderBean.getOrder_no());
+                        public void _onNext(OrderDetailBean orderDetailBean) {
+                            tvOrderId.setText("" + orderDetailBean.getOrder_no());
                             // When the order has no pay time, the "time" extra passed by the
                             // caller is shown instead.
-                            if (!TextUtils.isEmpty(payOrderBean.getPay_time()))
-                                tvOrderTime.setText(payOrderBean.getPay_time());
+                            if (!TextUtils.isEmpty(orderDetailBean.getPay_time()))
+                                tvOrderTime.setText(orderDetailBean.getPay_time());
                             else
                                 tvOrderTime.setText(getIntent().getStringExtra("time"));
-                            status = payOrderBean.getStatus();
-                            is_comment = payOrderBean.getIs_comment();
+                            status = orderDetailBean.getStatus();
+                            is_comment = orderDetailBean.getIs_comment();
                             String statesTitle = "";
                             // Status codes outside 1 to 6 leave the state text empty.
-                            if (payOrderBean.getStatus() == 1) {
+                            if (orderDetailBean.getStatus() == 1) {
                                 statesTitle = "待付款";
-                            } else if (payOrderBean.getStatus() == 2) {
+                            } else if (orderDetailBean.getStatus() == 2) {
                                 statesTitle = "待确认";
-                            } else if (payOrderBean.getStatus() == 3) {
+                            } else if (orderDetailBean.getStatus() == 3) {
                                 statesTitle = "待服务";
-                            } else if (payOrderBean.getStatus() == 4) {
+                            } else if (orderDetailBean.getStatus() == 4) {
                                 statesTitle = "已完成";
-                            } else if (payOrderBean.getStatus() == 5) {
+                            } else if (orderDetailBean.getStatus() == 5) {
                                 statesTitle = "已取消";
-                            } else if (payOrderBean.getStatus() == 6) {
+                            } else if (orderDetailBean.getStatus() == 6) {
                                 statesTitle = "待确认完成服务";
                             }
-                            tvUserName.setText("用户名：" + payOrderBean.getAcc_name());
+                            tvUserName.setText("用户名：" + orderDetailBean.getAcc_name());
                             tvOrderState.setText(statesTitle);
-                            tvOrderSumNum.setText(payOrderBean.getTotal_money());
-                            tvOrderYhqNum.setText(payOrderBean.getCoupon_money());
-                            tvOrderPriceNum.setText(payOrderBean.getPay_money());
-                            tvPrice.setText("下单价格：" + payOrderBean.getTotal_money() + "币");
-                            GlideUtils.getImagHead(headLaywer, payOrderBean.getAvatar());
-                            tvLaywerUserName.setText(payOrderBean.getLayer_name());
-                            tvAddressAndName.setText(payOrderBean.getLayer_type() + "   " + payOrderBean.getProvince() + "  " + payOrderBean.getCity() + "  |" + payOrderBean.getCompany_name());
-                            tvLaywerYear.setText("执业时间" + payOrderBean.getLimit_time() + "年");
-                            tvBuyType.setText(payOrderBean.getType_name());
+                            tvOrderSumNum.setText(orderDetailBean.getTotal_money());
+                            tvOrderYhqNum.setText(orderDetailBean.getCoupon_money());
+                            tvOrderPriceNum.setText(orderDetailBean.getPay_money());
+                            tvPrice.setText("下单价格：" + orderDetailBean.getTotal_money() + "币");
+                            GlideUtils.getImagHead(headLaywer, orderDetailBean.getAvatar());
+                            tvLaywerUserName.setText(orderDetailBean.getLayer_name());
+                            tvAddressAndName.setText(orderDetailBean.getLayer_type() + "   " + orderDetailBean.getProvince() + "  " + orderDetailBean.getCity() + "  |" + orderDetailBean.getCompany_name());
+                            tvLaywerYear.setText("执业时间" + orderDetailBean.getLimit_time() + "年");
+                            tvBuyType.setText(orderDetailBean.getType_name());
 
                             // Button layout depends on status and on is_laywer from the intent.
                             // Status 1 keeps the layout defaults. For status 4 a user sees "评价"
@@ -191,7 +191,7 @@ public class UserEnterOrderActivity extends BaseActivity {
                                         tvEnterCancle.setVisibility(View.GONE);
                                         tvEnterCancleService.setVisibility(View.GONE);
                                     } else {
-                                        if (payOrderBean.getIs_comment() == 0) {
+                                        if (orderDetailBean.getIs_comment() == 0) {
                                             tvEnterOrder.setText("评价");
                                         } else {
                                             tvEnterOrder.setVisibility(View.GONE);
@@ -319,12 +319,12 @@ public class UserEnterOrderActivity extends BaseActivity {
                                     .compose(RxResultHelper.handleResult())
                                     .subscribe(new RxObserver<CreateOrdeaBean>() {
                                         @Override
-                                        public void _onNext(CreateOrdeaBean meYhqBean) {
+                                        public void _onNext(CreateOrdeaBean createOrdeaBean) {
                                             Bundle bundle = new Bundle();
                                             bundle.putInt("price", price);
                                             bundle.putString("type", type);
-                                            bundle.putString("order_id", meYhqBean.getOrder_id());
-                                            bundle.putString("order_no", meYhqBean.getOrder_no());
+                                            bundle.putString("order_id", createOrdeaBean.getOrder_id());
+                                            bundle.putString("order_no", createOrdeaBean.getOrder_no());
                                             startActForResult(UserEnterPayActivity.class, bundle, 3402);
                                         }
                                     });
@@ -368,12 +368,12 @@ public class UserEnterOrderActivity extends BaseActivity {
                         .compose(RxResultHelper.handleResult())
                         .subscribe(new RxObserver<CreateOrdeaBean>() {
                             @Override
-                            public void _onNext(CreateOrdeaBean meYhqBean) {
+                            public void _onNext(CreateOrdeaBean createOrdeaBean) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("price", price);
                                 bundle.putString("type", type);
-                                bundle.putString("order_id", meYhqBean.getOrder_id());
-                                bundle.putString("order_no", meYhqBean.getOrder_no());
+                                bundle.putString("order_id", createOrdeaBean.getOrder_id());
+                                bundle.putString("order_no", createOrdeaBean.getOrder_no());
                                 // Started without a request code, so the 3402 handling in
                                 // onActivityResult applies only to the detail-mode launches.
                                 startAct(UserEnterPayActivity.class, bundle);
@@ -386,8 +386,8 @@ public class UserEnterOrderActivity extends BaseActivity {
     /**
      * After the change the detail reloads, and the caller's list is told to reload too.
      */
-    private void update(int statuss) {
-        WanService.Companion.updateOrder(order_id, statuss)
+    private void update(int newStatus) {
+        WanService.Companion.updateOrder(order_id, newStatus)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<String>() {
@@ -439,9 +439,9 @@ public class UserEnterOrderActivity extends BaseActivity {
         // Pays or reviews that finish with RESULT_OK close this screen too and pass RESULT_OK up
         // to its caller.
         if (requestCode == 3402 && resultCode == RESULT_OK) {
-            Intent intents = new Intent();
-            intents.putExtra("path", "path");
-            mActivity.setResult(RESULT_OK, intents);
+            Intent result = new Intent();
+            result.putExtra("path", "path");
+            mActivity.setResult(RESULT_OK, result);
             finish();
         }
     }

@@ -109,9 +109,9 @@ public class UserEnterPayActivity extends BaseActivity {
                                 // Only code 1 updates the balance. Any other code shows the
                                 // server's msg.
                                 if (jsonObject.getInteger("code") == 1) {
-                                    float money1 = jsonObject.getJSONObject("data").getFloat("money");
-                                    SPUtils.getInstance().put("money", money1);
-                                    money = money1;
+                                    float balance = jsonObject.getJSONObject("data").getFloat("money");
+                                    SPUtils.getInstance().put("money", balance);
+                                    money = balance;
                                     tvMePricenum.setText(MathUtil.formatePrice(money + ""));
                                 } else {
                                     AToast.show(jsonObject.getString("msg"));
@@ -190,8 +190,8 @@ public class UserEnterPayActivity extends BaseActivity {
         }
     }
 
-    private void payMoney(final String order_ids, String yhq_ids) {
-        WanService.Companion.payOrder(order_ids, yhq_ids)
+    private void payMoney(final String orderId, String couponId) {
+        WanService.Companion.payOrder(orderId, couponId)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<PayOrderBean>() {
@@ -203,7 +203,7 @@ public class UserEnterPayActivity extends BaseActivity {
                             startAct(MeChongzhiActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("order_id", order_ids);
+                            bundle.putString("order_id", orderId);
                             bundle.putString("order_no", order_no);
                             bundle.putInt("price", price);
                             bundle.putString("type", type);
