@@ -30,10 +30,10 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
 
     override fun initData() {
         findViewById<RelativeLayout>(R.id.rl_clead_name).setOnClickListener {
-            (findViewById<EditText>(R.id.et_name)).setText("")
+            findViewById<EditText>(R.id.et_name).setText("")
         }
         findViewById<View>(R.id.rl_title).setBackgroundColor(resources.getColor(R.color.white))
-        (findViewById<TextView>(R.id.tv_right_save)).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_right_save).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.rl_back).setOnClickListener { finish() }
         // name_key must be supplied: a null key matches no branch and reaches the server branch,
         // where !! throws.
@@ -44,42 +44,42 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
         if (TextUtils.isEmpty(name_value)) {
             when (name_key) {
                 "nick_name" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的昵称"
-                    (findViewById<TextView>(R.id.tv_title)).text = "昵称"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的昵称"
+                    findViewById<TextView>(R.id.tv_title).text = "昵称"
                 }
 
                 "user_name" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的姓名"
-                    (findViewById<TextView>(R.id.tv_title)).text = "姓名"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的姓名"
+                    findViewById<TextView>(R.id.tv_title).text = "姓名"
                 }
                 "company_name" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的执业机构"
-                    (findViewById<TextView>(R.id.tv_title)).text = "执业机构"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的执业机构"
+                    findViewById<TextView>(R.id.tv_title).text = "执业机构"
                 }
                 "user_phone" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的手机号"
-                    (findViewById<TextView>(R.id.tv_title)).text = "手机号"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的手机号"
+                    findViewById<TextView>(R.id.tv_title).text = "手机号"
                 }
                 "user_emile" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的邮箱"
-                    (findViewById<TextView>(R.id.tv_title)).text = "邮箱"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的邮箱"
+                    findViewById<TextView>(R.id.tv_title).text = "邮箱"
                 }
                 "limit_time" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的执业年限"
-                    (findViewById<EditText>(R.id.et_name)).inputType = InputType.TYPE_CLASS_NUMBER
-                    (findViewById<TextView>(R.id.tv_title)).text = "执业年限"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的执业年限"
+                    findViewById<EditText>(R.id.et_name).inputType = InputType.TYPE_CLASS_NUMBER
+                    findViewById<TextView>(R.id.tv_title).text = "执业年限"
                 }
                 "jl" -> {
-                    (findViewById<EditText>(R.id.et_name)).hint = "请输入您的个人简介"
-                    (findViewById<TextView>(R.id.tv_title)).text = "个人简介"
+                    findViewById<EditText>(R.id.et_name).hint = "请输入您的个人简介"
+                    findViewById<TextView>(R.id.tv_title).text = "个人简介"
                     // Only "jl" prefills real text. This runs before the text listener is
                     // attached, so the prefill does not toggle the clear button.
                     if (!TextUtils.isEmpty(intent.getStringExtra("name_key_hint"))) {
-                        (findViewById<EditText>(R.id.et_name)).setText(intent.getStringExtra("name_key_hint"))
+                        findViewById<EditText>(R.id.et_name).setText(intent.getStringExtra("name_key_hint"))
                     }
                     // Puts the cursor after the prefilled text so typing appends.
-                    if (!TextUtils.isEmpty((findViewById<EditText>(R.id.et_name)).text.toString())) {
-                        (findViewById<EditText>(R.id.et_name)).setSelection(
+                    if (!TextUtils.isEmpty(findViewById<EditText>(R.id.et_name).text.toString())) {
+                        findViewById<EditText>(R.id.et_name).setSelection(
                             findViewById<EditText>(
                                 R.id.et_name
                             ).text.length
@@ -88,42 +88,42 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
                 }
             }
         } else {
-            (findViewById<EditText>(R.id.et_name)).hint = name_value
-            (findViewById<EditText>(R.id.et_name)).isFocusableInTouchMode = true
-            (findViewById<EditText>(R.id.et_name)).requestFocus()
+            findViewById<EditText>(R.id.et_name).hint = name_value
+            findViewById<EditText>(R.id.et_name).isFocusableInTouchMode = true
+            findViewById<EditText>(R.id.et_name).requestFocus()
         }
         // The branch above sets titles only when name_value is empty, so this sets them again for
         // the preset-value case.
         when (name_key) {
             "nick_name" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "昵称"
+                findViewById<TextView>(R.id.tv_title).text = "昵称"
             }
             "company_name" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "执业机构"
+                findViewById<TextView>(R.id.tv_title).text = "执业机构"
             }
             "user_phone" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "手机号"
+                findViewById<TextView>(R.id.tv_title).text = "手机号"
             }
             "user_emile" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "邮箱"
+                findViewById<TextView>(R.id.tv_title).text = "邮箱"
             }
             "jl" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "个人简介"
+                findViewById<TextView>(R.id.tv_title).text = "个人简介"
             }
             "user_name" -> {
-                (findViewById<TextView>(R.id.tv_title)).text = "姓名"
+                findViewById<TextView>(R.id.tv_title).text = "姓名"
             }
             "limit_time" -> {
-                (findViewById<EditText>(R.id.et_name)).inputType = InputType.TYPE_CLASS_NUMBER
-                (findViewById<TextView>(R.id.tv_title)).text = "执业年限"
+                findViewById<EditText>(R.id.et_name).inputType = InputType.TYPE_CLASS_NUMBER
+                findViewById<TextView>(R.id.tv_title).text = "执业年限"
             }
         }
-        (findViewById<EditText>(R.id.et_name)).addTextChangedListener(this)
-        (findViewById<TextView>(R.id.tv_right_save)).setOnClickListener(object : View.OnClickListener {
+        findViewById<EditText>(R.id.et_name).addTextChangedListener(this)
+        findViewById<TextView>(R.id.tv_right_save).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                     // Only a fully empty field is rejected; the text is not trimmed for this
                     // check.
-                    if (TextUtils.isEmpty((findViewById<EditText>(R.id.et_name)).text.toString())) {
+                    if (TextUtils.isEmpty(findViewById<EditText>(R.id.et_name).text.toString())) {
                         AToast.showError("内容不能为空,请重新输入")
                     } else {
                         // These keys are returned to the caller; the rest are saved on the server first
@@ -132,7 +132,7 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
                             // The server receives the trimmed text, while the returned "value"
                             // extra carries the untrimmed text.
                             WanService.updateMessage(
-                                name_key!!, (findViewById(R.id.et_name) as EditText).getText().toString().trim()
+                                name_key!!, findViewById<EditText>(R.id.et_name).text.toString().trim()
                             )
                                 .compose(RxSchedulersHelper.io_main())
                                 .compose(RxResultHelper.handleResult())
@@ -144,12 +144,12 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
                                         AToast.showSuccess("修改成功")
                                         val eventData = EventData()
                                         eventData.keys = name_key!!
-                                        eventData.value = (findViewById(R.id.et_name) as EditText).getText().toString()
+                                        eventData.value = findViewById<EditText>(R.id.et_name).text.toString()
                                         val intent = Intent()
                                         intent.putExtra("name", name_key)
                                         intent.putExtra(
                                             "value",
-                                            (findViewById(R.id.et_name) as EditText).getText().toString()
+                                            findViewById<EditText>(R.id.et_name).text.toString()
                                         )
                                         mActivity.setResult(Activity.RESULT_OK, intent)
                                         finish()
@@ -161,7 +161,7 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
                             // itself.
                             val intent = Intent()
                             intent.putExtra("name", name_key)
-                            intent.putExtra("value", (findViewById<EditText>(R.id.et_name)).text.toString())
+                            intent.putExtra("value", findViewById<EditText>(R.id.et_name).text.toString())
                             mActivity.setResult(Activity.RESULT_OK, intent)
                             finish()
                         }
@@ -177,9 +177,9 @@ class SettingNameActivity : BaseActivity(), TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Shows the clear button only while the field has text.
         if (!TextUtils.isEmpty(s)) {
-            (findViewById<RelativeLayout>(R.id.rl_clead_name)).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.rl_clead_name).visibility = View.VISIBLE
         } else {
-            (findViewById<RelativeLayout>(R.id.rl_clead_name)).visibility = View.GONE
+            findViewById<RelativeLayout>(R.id.rl_clead_name).visibility = View.GONE
         }
     }
 
