@@ -29,6 +29,7 @@ import com.baidu.ocr.ui.EventOcr;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garriro.laywer.R;
@@ -200,13 +201,13 @@ public class LaywerRzActivity extends BaseActivity {
         tvCameraFront.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setImages(102);
+                setImages(REQUEST_CODE_CAMERA);
             }
         });
         tvCameraBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setImages(103);
+                setImages(REQUEST_CODE_CAMERA_BACK);
             }
         });
         // Four columns. Each cell holds one category chain from listBeans1.
@@ -347,8 +348,7 @@ public class LaywerRzActivity extends BaseActivity {
 
 
     private File initUCrop(String file) {
-        File files = BitmapUtils.getCompressedBitmap(file);
-        return files;
+        return BitmapUtils.getCompressedBitmap(file);
     }
 
 
@@ -604,48 +604,48 @@ public class LaywerRzActivity extends BaseActivity {
                 startActForResult(SettingNameActivity.class, bundle, 2500);
                 break;
             case R.id.rl_ls_phone:
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("name_key", "user_phone");
-                startActForResult(SettingNameActivity.class, bundle5, 2500);
+                Bundle phoneBundle = new Bundle();
+                phoneBundle.putString("name_key", "user_phone");
+                startActForResult(SettingNameActivity.class, phoneBundle, 2500);
                 break;
             case R.id.rl_ls_email:
-                Bundle bundle6 = new Bundle();
-                bundle6.putString("name_key", "user_emile");
-                startActForResult(SettingNameActivity.class, bundle6, 2500);
+                Bundle emailBundle = new Bundle();
+                emailBundle.putString("name_key", "user_emile");
+                startActForResult(SettingNameActivity.class, emailBundle, 2500);
                 break;
             case R.id.rl_ls_year:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("name_key", "limit_time");
-                startActForResult(SettingNameActivity.class, bundle2, 2500);
+                Bundle yearBundle = new Bundle();
+                yearBundle.putString("name_key", "limit_time");
+                startActForResult(SettingNameActivity.class, yearBundle, 2500);
                 break;
             case R.id.rl_rz_fenlei:
-                Bundle bundle4 = new Bundle();
-                bundle4.putBoolean("rz", true);
-                bundle4.putInt("finish", 1);
-                startActForResult(FenleiLaywerActivitys.class, bundle4, 5001);
+                Bundle categoryBundle = new Bundle();
+                categoryBundle.putBoolean("rz", true);
+                categoryBundle.putInt("finish", 1);
+                startActForResult(FenleiLaywerActivitys.class, categoryBundle, 5001);
                 break;
             case R.id.rl_ls_address:
                 showPopAddress();
                 break;
             case R.id.rl_ls_jg:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("name_key", "company_name");
-                startActForResult(SettingNameActivity.class, bundle1, 2500);
+                Bundle companyBundle = new Bundle();
+                companyBundle.putString("name_key", "company_name");
+                startActForResult(SettingNameActivity.class, companyBundle, 2500);
                 break;
             case R.id.rl_ls_jl:
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("name_key", "jl");
-                bundle3.putString("name_key_hint", jj);
-                startActForResult(SettingNameActivity.class, bundle3, 2500);
+                Bundle introBundle = new Bundle();
+                introBundle.putString("name_key", "jl");
+                introBundle.putString("name_key_hint", jj);
+                startActForResult(SettingNameActivity.class, introBundle, 2500);
                 break;
             case R.id.rl_address:
                 startActForResult(LaywerMapActivity.class, 10050);
                 break;
             case R.id.rl_zyz:
-                setImages(109);
+                setImages(REQUEST_CODE_GENERAL_ENHANCED);
                 break;
             case R.id.rl_ls_ba:
-                setImages(110);
+                setImages(REQUEST_CODE_GENERAL_ENHANCED1);
                 break;
             case R.id.tv_rz_commit:
                 // The checks run in form order, and only the first failing one is shown. The four
@@ -776,11 +776,11 @@ public class LaywerRzActivity extends BaseActivity {
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
-                .selectionMode(1)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
+                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE : PictureConfig.SINGLE
                 .previewVideo(true)// 是否可预览视频 true or false
                 .enablePreviewAudio(true) // 是否可播放音频 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
-                .imageFormat(".png")// 拍照保存图片格式后缀,默认jpeg
+                .imageFormat(PictureMimeType.PNG)// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                 .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                 .setOutputCameraPath("/CustomPath")// 自定义拍照保存路径,可不填
