@@ -254,7 +254,7 @@ public class LaywerDtImageActivity extends BaseActivity {
                                     .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .synOrAsy(true)//同步true或异步false 压缩 默认同步
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     });
                     layout.findViewById(R.id.rl_esc).setOnClickListener(new View.OnClickListener() {
@@ -335,7 +335,7 @@ public class LaywerDtImageActivity extends BaseActivity {
                 case REQUEST_TAKEPHOTO:
                     ArrayList<String> listPhoto = data.getStringArrayListExtra("path");
                     ArrayList<String> list = data.getStringArrayListExtra("video");
-                    ArrayList<LocalMedia> myList1 = new ArrayList<LocalMedia>();
+                    ArrayList<LocalMedia> photoList = new ArrayList<LocalMedia>();
                     // A missing "path" extra counts as no photos, so the grid is reset to just the
                     // placeholder.
                     if (listPhoto == null) {
@@ -344,10 +344,10 @@ public class LaywerDtImageActivity extends BaseActivity {
                     for (int i = 0; i < listPhoto.size(); i++) {
                         LocalMedia mediaEntity = new LocalMedia();
                         mediaEntity.setPath(listPhoto.get(i));
-                        myList1.add(mediaEntity);
+                        photoList.add(mediaEntity);
                     }
                     if (listPhoto != null) {
-                        loadAdpater(myList1);
+                        loadAdpater(photoList);
                     }
                     break;
                 // Result of the category picker started from tv_selector_fenlei. It stores the

@@ -217,7 +217,7 @@ public class LaywerListActivity extends BaseActivity {
         // With no category passed in, the category picker opens straight away unless finish is 2.
         // Its answer comes back in onActivityResult under request code 1000.
         if (fast_id == 0 && second_id == 0 && third_id == 0&&(finish != 2)) {
-            startActForResult(com.garriro.laywer.ui.lawers.activity.FenleiLaywerActivitys.class, 1000);
+            startActForResult(FenleiLaywerActivitys.class, 1000);
         }
     }
 
@@ -524,7 +524,7 @@ public class LaywerListActivity extends BaseActivity {
     }
 
     private void findDialogView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The popup is built once and reused. The defaults for is_online, sex and advice_type
             // are applied only on that first build, and startPopWindow makes the matching
             // highlights get set once further down.
