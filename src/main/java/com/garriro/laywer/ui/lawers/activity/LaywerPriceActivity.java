@@ -92,7 +92,7 @@ public class LaywerPriceActivity extends BaseActivity {
     private String times;
     /**
      * Together with positions, this records which row, and which end of it, the open time picker
-     * edits. Both must be set before showPopBirthday is called.
+     * edits. Both must be set before showTimePicker is called.
      */
     private boolean startTime;
     private int positions;
@@ -146,11 +146,11 @@ public class LaywerPriceActivity extends BaseActivity {
                 } else if (view == adapter.getViewByPosition(rvSetFw, position, R.id.ll_start_time)) {
                     positions = position;
                     startTime = true;
-                    showPopBirthday();
+                    showTimePicker();
                 } else if (view == adapter.getViewByPosition(rvSetFw, position, R.id.ll_end_time)) {
                     positions = position;
                     startTime = false;
-                    showPopBirthday();
+                    showTimePicker();
                 }
             }
         });
@@ -310,10 +310,10 @@ public class LaywerPriceActivity extends BaseActivity {
                 listWt.clear();
                 isSelect.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    HashMap<Object, Object> map1 = new HashMap<>();
-                    map1.put("begin_time", list.get(i).getBegin_time());
-                    map1.put("end_time", list.get(i).getEnd_time());
-                    listTimes.add(map1);
+                    HashMap<Object, Object> range = new HashMap<>();
+                    range.put("begin_time", list.get(i).getBegin_time());
+                    range.put("end_time", list.get(i).getEnd_time());
+                    listTimes.add(range);
                 }
                 // Codes are added in the fixed order image, rec, video, so the "service" array
                 // follows the order 1, 2, 3.
@@ -328,48 +328,48 @@ public class LaywerPriceActivity extends BaseActivity {
                 }
 
                 for (int i = 0; i < isSelect.size(); i++) {
-                    HashMap<Object, Object> map1 = new HashMap<>();
-                    map1.put("type", isSelect.get(i));
+                    HashMap<Object, Object> service = new HashMap<>();
+                    service.put("type", isSelect.get(i));
                     switch (isSelect.get(i)) {
                         case 1:
                             // The image service has no time field on screen, so it always sends
                             // "1". Prices and times go out as the trimmed text strings, not as
                             // numbers.
-                            map1.put("time", "1");
-                            map1.put("price", imagePrice);
+                            service.put("time", "1");
+                            service.put("price", imagePrice);
                             break;
                         case 2:
-                            map1.put("time", recTime);
-                            map1.put("price", recPrice);
+                            service.put("time", recTime);
+                            service.put("price", recPrice);
                             break;
                         case 3:
-                            map1.put("time", videoTime);
-                            map1.put("price", videoPrice);
+                            service.put("time", videoTime);
+                            service.put("price", videoPrice);
                             break;
                     }
-                    listPrice.add(map1);
+                    listPrice.add(service);
                 }
                 // Payload shape: {"times":[{begin_time,end_time}], "service":[{type,time,price}],
                 // "book_service":[{type,price,time,name}]}. For example, with image and video
                 // selected and one range, "times" has one entry and "service" has two: type 1 with
                 // time "1", then type 3 with the video fields.
-                HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("times", listTimes);
-                map1.put("service", listPrice);
+                HashMap<String, Object> payload = new HashMap<>();
+                payload.put("times", listTimes);
+                payload.put("service", listPrice);
                 List<LawerWtBean> selectedImages = adapter1.getSelectedImages();
                 ALog.d("selectedImages" + selectedImages);
                 // Each entry from adapter1.getSelectedImages() becomes one book_service item.
                 for (int i = 0; i < selectedImages.size(); i++) {
-                    HashMap<Object, Object> map2 = new HashMap<>();
-                    map2.put("type", selectedImages.get(i).getType());
-                    map2.put("price", selectedImages.get(i).getPrice());
-                    map2.put("time", selectedImages.get(i).getTime());
-                    map2.put("name", selectedImages.get(i).getName());
-                    listWt.add(map2);
+                    HashMap<Object, Object> bookService = new HashMap<>();
+                    bookService.put("type", selectedImages.get(i).getType());
+                    bookService.put("price", selectedImages.get(i).getPrice());
+                    bookService.put("time", selectedImages.get(i).getTime());
+                    bookService.put("name", selectedImages.get(i).getName());
+                    listWt.add(bookService);
                 }
-                map1.put("book_service", listWt);
-                // fastjson serialises the nested lists and maps in map1 into a single JSON string.
-                JSONObject jsonObject = new JSONObject(map1);
+                payload.put("book_service", listWt);
+                // fastjson serialises the nested lists and maps in payload into a single JSON string.
+                JSONObject jsonObject = new JSONObject(payload);
                 WanService.Companion.updateMessage(jsonObject.toJSONString()).compose(RxSchedulersHelper.io_main())
                         .compose(RxResultHelper.handleResult())
                         .subscribe(new RxObserver<String>() {
@@ -389,7 +389,7 @@ public class LaywerPriceActivity extends BaseActivity {
      * choice is made, so the result is the "" set at the start. The chosen time only reaches the
      * list through onTimeSelect.
      */
-    private String showPopBirthday() {
+    private String showTimePicker() {
         times = "";
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
