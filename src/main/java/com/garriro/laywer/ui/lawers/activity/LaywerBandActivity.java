@@ -62,11 +62,11 @@ public class LaywerBandActivity extends BaseActivity {
     TextView tvEnterBand;
     /**
      * These two lists are filled in parallel from the same band list response. Index i holds a
-     * name in options1Items1 and the matching id in options1Items2, so one picker position maps to
+     * name in bandNames and the matching id in bandIds, so one picker position maps to
      * both.
      */
-    private List options1Items1 = new ArrayList();
-    private List<Integer> options1Items2 = new ArrayList();
+    private List bandNames = new ArrayList();
+    private List<Integer> bandIds = new ArrayList();
     /**
      * band_name_id, band_name and band_address are the values that get submitted. They are set
      * from the saved record or from the pickers; the text views only display them.
@@ -205,11 +205,11 @@ public class LaywerBandActivity extends BaseActivity {
                     public void _onNext(List<BandListBean> bandListBeans) {
                         // Both lists are cleared first so a second tap does not append duplicates
                         // and break the index pairing.
-                        options1Items1.clear();
-                        options1Items2.clear();
+                        bandNames.clear();
+                        bandIds.clear();
                         for (int i = 0; i < bandListBeans.size(); i++) {
-                            options1Items1.add(bandListBeans.get(i).getName());
-                            options1Items2.add(bandListBeans.get(i).getId());
+                            bandNames.add(bandListBeans.get(i).getName());
+                            bandIds.add(bandListBeans.get(i).getId());
                         }
 
                         OptionsPickerView pvOptions = new OptionsPickerBuilder(mContent, new OnOptionsSelectListener() {
@@ -217,11 +217,11 @@ public class LaywerBandActivity extends BaseActivity {
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 //返回的分别是三个级别的选中位置
 
-                                etBandName.setText(options1Items1.get(options1).toString());
+                                etBandName.setText(bandNames.get(options1).toString());
                                 // options1 indexes both lists, which holds only because they were
                                 // filled in the same loop.
-                                band_name =options1Items1.get(options1).toString();
-                                band_name_id=options1Items2.get(options1);
+                                band_name =bandNames.get(options1).toString();
+                                band_name_id=bandIds.get(options1);
                             }
                         })
 
@@ -253,7 +253,7 @@ public class LaywerBandActivity extends BaseActivity {
 
                         // Only the first level is set, so option2 and option3 in the select
                         // callback carry nothing used here.
-                        pvOptions.setPicker(options1Items1);//一级选择器
+                        pvOptions.setPicker(bandNames);//一级选择器
 
                         pvOptions.show();
 

@@ -44,8 +44,8 @@ public class LaywerBookActivity extends BaseActivity {
     ViewPager vpBook;
     @BindView(R.id.tv_right_save)
     TextView tvRightSave;
-    private LawerBookPageAdapter pageAdapter1;
-    private LawerVideoPageAdapter pageAdapter2;
+    private LawerBookPageAdapter bookPageAdapter;
+    private LawerVideoPageAdapter videoPageAdapter;
     private boolean laywer;
     private int type;
     private TextView tv_fenlei_name;
@@ -67,13 +67,13 @@ public class LaywerBookActivity extends BaseActivity {
             tvTitle.setText("律师讲堂");
         }
         List<LaywerVideoFenleiBean> listPge = new ArrayList<>();
-        pageAdapter1 = new LawerBookPageAdapter(getSupportFragmentManager(), listPge);
-        pageAdapter2 = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge);
+        bookPageAdapter = new LawerBookPageAdapter(getSupportFragmentManager(), listPge);
+        videoPageAdapter = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge);
         // A fragment is added only when laywer is true, and the flag is passed on in its
         // arguments. Otherwise fl_content keeps what the layout defines.
         if (laywer) {
-            pageAdapter1 = new LawerBookPageAdapter(getSupportFragmentManager(), listPge, laywer);
-            pageAdapter2 = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge, laywer);
+            bookPageAdapter = new LawerBookPageAdapter(getSupportFragmentManager(), listPge, laywer);
+            videoPageAdapter = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge, laywer);
             if (type==1) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("laywer", laywer);
@@ -91,8 +91,8 @@ public class LaywerBookActivity extends BaseActivity {
             }
 
         } else {
-            pageAdapter1 = new LawerBookPageAdapter(getSupportFragmentManager(), listPge);
-            pageAdapter2 = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge);
+            bookPageAdapter = new LawerBookPageAdapter(getSupportFragmentManager(), listPge);
+            videoPageAdapter = new LawerVideoPageAdapter(getSupportFragmentManager(), listPge);
 
         }
 

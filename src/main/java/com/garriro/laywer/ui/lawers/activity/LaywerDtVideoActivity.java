@@ -242,7 +242,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                                                  .compose(RxResultHelper.<SendVideoBean>handleResult())
                                                                  .subscribe(new RxObserver<SendVideoBean>() {
                                                                      @Override
-                                                                     public void _onNext(SendVideoBean ossBean) {
+                                                                     public void _onNext(SendVideoBean sendVideoBean) {
                                                                          AToast.show("发布成功");
                                                                          // Closes the screen only after the server accepts
                                                                          // the publish call.
@@ -298,7 +298,7 @@ public class LaywerDtVideoActivity extends BaseActivity {
                                                          .compose(RxResultHelper.<SendVideoBean>handleResult())
                                                          .subscribe(new RxObserver<SendVideoBean>() {
                                                              @Override
-                                                             public void _onNext(SendVideoBean ossBean) {
+                                                             public void _onNext(SendVideoBean sendVideoBean) {
                                                                  AToast.show("发布成功");
                                                                  finish();
                                                              }

@@ -102,11 +102,11 @@ public class LaywerRzFenleiActivity extends BaseActivity {
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<List<LaywerRzFenleiBean>>() {
                     @Override
-                    public void _onNext(List<LaywerRzFenleiBean> laywerVideoFenleiBeans) {
+                    public void _onNext(List<LaywerRzFenleiBean> laywerRzFenleiBeans) {
                         // Replaces the contents rather than appending, so a repeated response adds
                         // no duplicates.
                         list.clear();
-                        list.addAll(laywerVideoFenleiBeans);
+                        list.addAll(laywerRzFenleiBeans);
                         adapter.notifyDataSetChanged();
                     }
                 });
