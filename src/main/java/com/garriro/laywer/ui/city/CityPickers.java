@@ -1,6 +1,7 @@
 package com.garriro.laywer.ui.city;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
         // A focusable window dismisses on back and outside taps. Every dismissal reaches
         // onDismiss, which restores the window alpha.
         mPickerWindow = new PopupWindow(pickerView, MATCH_PARENT, WRAP_CONTENT, true);
-        mPickerWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        mPickerWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         mPickerWindow.setFocusable(true);
         mPickerWindow.setAnimationStyle(R.style.CityPickerAnim);
         mPickerWindow.setOnDismissListener(this);
@@ -118,13 +119,13 @@ public class CityPickers implements PopupWindow.OnDismissListener, View.OnClickL
         getCountyNames(mProvinceWheel.getSelected(), index);
     }
 
-    private void getProvinceNames(int id1) {
+    private void getProvinceNames(int provinceId) {
         List<String> provinceNames = new ArrayList<>();
         for (Province province : mDatas) {
             provinceNames.add(province.getAreaName());
         }
         mProvinceWheel.setData(provinceNames);
-        getCityNames(id1);
+        getCityNames(provinceId);
     }
 
     private void getCityNames(final int provinceId) {
