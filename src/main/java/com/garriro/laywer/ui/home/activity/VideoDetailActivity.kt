@@ -90,7 +90,7 @@ class VideoDetailActivity : BaseActivity() {
         findViewById<EditText>(R.id.et_pl).setOnKeyListener({ v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                // Flag 2 is HIDE_NOT_ALWAYS. currentFocus must be non-null here, or the !! throws.
+                // currentFocus must be non-null here, or the !! throws.
                 imm.hideSoftInputFromWindow(
                         mActivity.currentFocus!!
                                 .windowToken, InputMethodManager.HIDE_NOT_ALWAYS)//隐藏键盘

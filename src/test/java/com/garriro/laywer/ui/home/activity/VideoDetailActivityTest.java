@@ -73,6 +73,7 @@ public class VideoDetailActivityTest extends ContentTestBase {
         assertEquals(likes, likes(third));
         assertTrue(showsImage(third, R.id.iv_good, R.mipmap.good_nomer));
         assertTrue(showsImage(third, R.id.iv_collect, R.mipmap.collect_nomer));
+        waitForTexts(third.findViewById(R.id.rv_pl_detail), "借条要写利息吗");
         api("api_articles/comment/add", "type", "1", "article_id", "4", "comment_id", "0", "to_user_id", "2", "content", "利息要写清楚");
         ((SmartRefreshLayout) third.findViewById(R.id.refreshLayout_video_detail)).autoRefresh();
         waitForTexts(third.findViewById(R.id.rv_pl_detail), "利息要写清楚");
